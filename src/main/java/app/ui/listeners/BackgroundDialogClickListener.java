@@ -1,0 +1,79 @@
+package app.ui.listeners;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import callbacks.AdCallback;
+
+import gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen.activities.Background_Activity;
+
+import java.util.ArrayList;
+
+/**
+ * Wallpaper choice click: closes the chooser dialog, shows loading, then hands off through d_2.c.
+ */
+public final class BackgroundDialogClickListener implements View.OnClickListener {
+
+    public final Background_Activity activity;
+    public final AlertDialog dialog;
+    public final ArrayList items;
+    public final int index;
+
+    public BackgroundDialogClickListener(
+            Background_Activity activity,
+            AlertDialog dialog,
+            ArrayList items,
+            int index
+    ) {
+        this.activity = activity;
+        this.dialog = dialog;
+        this.items = items;
+        this.index = index;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(
+            View v
+    ) {
+
+        int i = Background_Activity.DEFAULT_POSITION;
+        Background_Activity activity = this.activity;
+        activity.getClass();
+
+        // Dismiss comes first so the check below sees the dialog closed before any loading work
+        // starts.
+        dialog.dismiss();
+
+        if (
+                !dialog.isShowing()
+        ) {
+
+            activity.loadingDialog.show();
+
+            if (
+                    com.bumptech.glide.d_2.c != null
+            ) {
+
+                activity.loadingDialog.dismiss();
+
+                // The loading dialog is closed before d_2.c.b takes over, with an AdCallback for
+                // this index.
+                com.bumptech.glide.d_2.c.b(
+                        activity,
+                        new AdCallback(
+                                activity,
+                                index
+                        )
+                );
+
+                // Once b has been called, the runnable stored in c.c.f applies the wallpaper at
+                // index.
+                com.bumptech.glide.d_2.c.c.f = new BackgroundRunnable(
+                        activity,
+                        items,
+                        index
+                );
+            }
+        }
+    }
+}
