@@ -126,7 +126,7 @@ public final class LockModeClickListener implements View.OnClickListener {
      * This overwrites the lockout file with one serialized Long. Errors are only printed, so the
      * caller continues, for example on to unlock.
      */
-    private static void storeLockoutTime(LockscreenViewService3 lockscreenViewService3, long value) {
+    public static void storeLockoutTime(LockscreenViewService3 lockscreenViewService3, long value) {
         try {
             ObjectOutputStream objectOutputStream = new ObjectOutputStream(lockscreenViewService3.getApplicationContext().openFileOutput("SLCKNDFLPF", 0));
             objectOutputStream.writeObject(value);

@@ -5,7 +5,7 @@ import settings.ConnectionSettings;
 import app.status.ConnectionCallbacks;
 import app.status.ResultCallback;
 
-import common.ServiceFeature;
+import api.Feature;
 
 import features.Features;
 
@@ -50,7 +50,7 @@ public final class TelemetryServiceClient extends BaseServiceClient {
     }
 
     @Override // service.BaseServiceClient
-    public final ServiceFeature[] getAvailableFeatures() {
+    public final Feature[] getAvailableFeatures() {
         return Features.telemetryFeatures;
     }
 

@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.ads.Ji;
 
 import calls.CallDescriptor;
-import connection.FeatureInfo;
+import api.Feature;
 import exceptions.ExceptionMapper;
 import status.ResolvableStatusException;
 import app.status.StatusException;
@@ -45,10 +45,10 @@ public final class FeatureCheckedTask extends ApiTask {
     }
 
     @Override // signin.ApiTask
-    public final FeatureInfo[] getRequiredFeatures(ClientConnection clientConnection) {
-        // The descriptor's data must be a FeatureInfo array, or the cast throws
+    public final Feature[] getRequiredFeatures(ClientConnection clientConnection) {
+        // The descriptor's data must be a Feature array, or the cast throws
         // ClassCastException.
-        return (FeatureInfo[]) this.featureRequest.data;
+        return (Feature[]) this.featureRequest.data;
     }
 
     @Override // signin.ApiTask

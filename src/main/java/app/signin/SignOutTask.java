@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
 
-import connection.FeatureInfo;
+import api.Feature;
 import app.status.StatusException;
 import tasks.TaskCompletion;
 import tasks.TaskState;
@@ -31,7 +31,7 @@ public final class SignOutTask extends ApiTask {
     }
 
     @Override // signin.ApiTask
-    public final FeatureInfo[] getRequiredFeatures(ClientConnection clientConnection) {
+    public final Feature[] getRequiredFeatures(ClientConnection clientConnection) {
         Checks.checkCast(clientConnection.registeredListeners.get(null));
         return null;
     }

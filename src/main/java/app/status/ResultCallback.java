@@ -1,6 +1,6 @@
 package app.status;
 
-import api.Result;
+import connection.ConnectionOutcome;
 
 public interface ResultCallback {
 
@@ -8,6 +8,6 @@ public interface ResultCallback {
      * This is the only method, so a lambda can implement it.
      */
     void onResult(
-            Result result
+            ConnectionOutcome result
     );
 }

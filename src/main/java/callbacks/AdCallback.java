@@ -1,0 +1,23 @@
+package callbacks;
+
+import android.content.SharedPreferences;
+
+import com.google.android.gms.internal.ads.RewardListener;
+
+import gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen.activities.Background_Activity;
+
+/** The rewarded ad's listener: the reward unlocks the wallpaper at index for good. */
+public final class AdCallback implements RewardListener {
+    public final Background_Activity activity;
+    public final int index;
+
+    public AdCallback(Background_Activity activity, int index) {
+        this.activity = activity;
+        this.index = index;
+    }
+
+    @Override
+    public final void onUserEarnedReward() {
+        ((SharedPreferences) activity.prefs.preferences).edit().putBoolean("enablewall_" + index, true).apply();
+    }
+}

@@ -1,0 +1,20 @@
+package config;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+
+/**
+ * The lock service's preferences, and the callback that hears how an emoji font load ended.
+ */
+public class Configuration {
+    /** The "LOCKSCREEN" preferences, set before the lock service is started. */
+    public static SharedPreferences preferences;
+
+    /** Why the load failed, once it has. */
+    public volatile Throwable failure;
+
+    public void onFailed(Throwable throwable) {
+        failure = throwable;
+        Log.w("Configuration", "Emoji font not loaded", throwable);
+    }
+}

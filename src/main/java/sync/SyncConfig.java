@@ -1,0 +1,5 @@
+package sync;
+
+/** The settings of a sync run; SyncSession only holds them. */
+public final class SyncConfig {
+}

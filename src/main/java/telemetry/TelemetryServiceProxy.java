@@ -1,0 +1,22 @@
+package telemetry;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+/** Wraps the binder of a remote service named by its interface descriptor. */
+public final class TelemetryServiceProxy implements IInterface {
+    public final IBinder remote;
+    public final String descriptor;
+    public final int kind;
+
+    public TelemetryServiceProxy(IBinder remote, String descriptor, int kind) {
+        this.remote = remote;
+        this.descriptor = descriptor;
+        this.kind = kind;
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return remote;
+    }
+}

@@ -1,0 +1,15 @@
+package androidx.appcompat.widget;
+
+import menuview.ExpandedItemPresenter;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+/** Stand-in for the AppCompat Toolbar: Q presents the menu item expanded in it, if any. */
+public final class Toolbar extends FrameLayout {
+    public ExpandedItemPresenter Q;
+
+    public Toolbar(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,5 @@
+package base;
+
+/** Stand-in for the Play services sign-out callbacks type. */
+public interface Callbacks {
+}

@@ -1,0 +1,5 @@
+package engine;
+
+/** Stand-in for Glide's loaded resource; only the type is used here. */
+public interface LoadedResource {
+}

@@ -1,0 +1,5 @@
+package exceptions;
+
+/** Stand-in for the Play services status-to-exception mapper; its callers map statuses themselves. */
+public final class ExceptionMapper {
+}

@@ -1,0 +1,5 @@
+package render;
+
+/** Stand-in for the renderer type that RendererFactory gives. */
+public interface Renderer {
+}

@@ -1,0 +1,7 @@
+package service;
+
+import api.ApiOptions;
+
+/** Stand-in for the Play services telemetry options. */
+public final class TelemetryOptions implements ApiOptions {
+}
