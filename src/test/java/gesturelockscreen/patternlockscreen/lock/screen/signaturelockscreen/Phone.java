@@ -53,6 +53,7 @@ public final class Phone {
         WallpaperAdapter.host = null;
         LockscreenActivity3.instance = null;
         StartActivity.languagePosition = 0;
+        java.util.Locale.setDefault(java.util.Locale.US);
     }
 
     public static Application app() {
@@ -140,6 +141,16 @@ public final class Phone {
             view.dispatchTouchEvent(event);
             event.recycle();
         }
+        idle();
+    }
+
+    /** A tap on target, delivered through root as the screen delivers it. */
+    public static void tap(View root, View target) {
+        idle();
+        int[] at = new int[2];
+        target.getLocationInWindow(at);
+        float x = at[0] + target.getWidth() / 2f, y = at[1] + target.getHeight() / 2f;
+        swipe(root, x, y, x, y);
     }
 
     /** Draws the screen into target/screens/NAME.png. */
