@@ -1,9 +1,6 @@
 package gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import config.Settings;

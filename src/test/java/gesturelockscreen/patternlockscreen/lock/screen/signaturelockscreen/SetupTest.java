@@ -1,9 +1,6 @@
 package gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import config.Settings;
@@ -16,11 +13,7 @@ import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.T4;
 
-import gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen.activities.Background_Activity;
-import gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen.activities.GesturMainActivity;
-import gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen.activities.LandingActivity;
-import gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen.activities.PatternActivity;
-import gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen.activities.StartActivity;
+import gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen.activities.*;
 
 import org.junit.Before;
 import org.junit.Test;

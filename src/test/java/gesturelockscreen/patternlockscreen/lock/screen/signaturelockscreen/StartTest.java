@@ -1,9 +1,6 @@
 package gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,10 +14,7 @@ import app.ui.listeners.AdLoadCallback;
 
 import com.google.android.gms.internal.ads.T4;
 
-import gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen.activities.LandingActivity;
-import gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen.activities.LanguageActivity;
-import gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen.activities.SplashActivity;
-import gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen.activities.StartActivity;
+import gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen.activities.*;
 
 import java.util.Locale;
 
