@@ -80,16 +80,24 @@ public final class LockScreenTest {
         assertEquals("Lock Screen", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("My Notification", notification.getChannelId());
 
-        Phone.app().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
-        Phone.idle();
-        Activity lockActivity = Phone.next();
-        assertTrue(lockActivity instanceof LockscreenActivity3);
-        Phone.runServices();
+        for (int screenOff = 0; screenOff < 2; screenOff++) {
+            Phone.app().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+            Phone.idle();
+            Activity lockActivity = Phone.next();
+            assertTrue(lockActivity instanceof LockscreenActivity3);
+            Phone.runServices();
+            LockscreenViewService3 lockScreen = Phone.service(LockscreenViewService3.class);
+            assertTrue(lockScreen.overlay.isAttachedToWindow());
+            assertEquals(View.VISIBLE, lockScreen.patternView.getVisibility());
+            assertEquals(View.GONE, lockScreen.pinView.getVisibility());
+            if (screenOff == 0) {
+                float cell = lockScreen.overlay.findViewById(R.id.patternDrawing).getWidth() / 3f;
+                Phone.swipe(lockScreen.overlay.findViewById(R.id.patternDrawing), cell / 2, cell / 2, cell * 1.5f, cell / 2, cell * 2.5f, cell / 2, cell * 1.5f, cell * 1.5f);
+                assertTrue(lockActivity.isFinishing());
+                Phone.runServices();
+            }
+        }
         LockscreenViewService3 lockScreen = Phone.service(LockscreenViewService3.class);
-        assertTrue(lockScreen.overlay.isAttachedToWindow());
-        assertEquals(View.VISIBLE, lockScreen.patternView.getVisibility());
-        assertEquals(View.GONE, lockScreen.pinView.getVisibility());
-
         landing.backupIcon.performClick();
         Phone.runServices();
         assertFalse(LockscreenController.getInstance(landing).isLockscreenServiceRunning());
