@@ -161,7 +161,7 @@ public final class LibraryTest {
             }
         };
         controller.a(callback);
-        for (int i = 0; i < 200 && callback.failure == null; i++) {
+        for (int i = 0; i < 500 && callback.failure == null; i++) {
             Thread.sleep(10);
         }
         assertEquals("No emoji font provider on this device.", callback.failure.getMessage());

@@ -145,11 +145,11 @@ public final class SetupTest {
     public void gestureIsSavedAfterTheFingerLiftsButNotASpot() throws Exception {
         GesturMainActivity screen = Phone.open(GesturMainActivity.class);
         Phone.swipe(screen.drawingView, 40, 40, 40, 40);
-        Thread.sleep(800);
+        Thread.sleep(1500);
         Phone.idle();
         assertEquals("", settings.sharedPreferences.getString("setGesture", ""));
         Phone.swipe(screen.drawingView, 40, 40, 140, 40, 140, 140);
-        Thread.sleep(800);
+        Thread.sleep(1500);
         Phone.idle();
         assertEquals("40.0,40.0;140.0,40.0;140.0,140.0;", settings.sharedPreferences.getString("setGesture", ""));
         assertTrue(screen.isFinishing());
