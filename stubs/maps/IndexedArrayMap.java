@@ -4,8 +4,9 @@ import java.util.Arrays;
 import java.util.Objects;
 
 /**
- * Stand-in for the AndroidX array map: keys and values in two arrays, in the order they were first
- * put. Two maps are equal when they hold equal values under equal keys, whatever their order.
+ * Stand-in for the AndroidX array map: keys and values in two arrays, ordered by the keys' hash
+ * codes (equal hash codes in the order they were first put), so that maps with equal entries hold
+ * them in the same order. Two maps are equal when they hold equal values under equal keys.
  */
 public class IndexedArrayMap {
     public int size;
@@ -50,8 +51,15 @@ public class IndexedArrayMap {
             keys = Arrays.copyOf(keys, size * 2);
             values = Arrays.copyOf(values, size * 2);
         }
-        keys[size] = key;
-        values[size++] = value;
+        int at = size;
+        while (at > 0 && Objects.hashCode(keys[at - 1]) > Objects.hashCode(key)) {
+            at--;
+        }
+        System.arraycopy(keys, at, keys, at + 1, size - at);
+        System.arraycopy(values, at, values, at + 1, size - at);
+        keys[at] = key;
+        values[at] = value;
+        size++;
         return null;
     }
 

@@ -27,8 +27,9 @@ import java.util.Set;
 /**
  * Stand-in for the Play services client base. connect binds the service that
  * getStartServiceAction names in the Play services package; the binder goes through
- * createServiceInterface, then onConnected. A bind that fails reports a result with code 1 (service
- * missing) through the ResultCallback.
+ * createServiceInterface, then onConnected. A bind that fails, refused or answered with no binder
+ * because no service is registered, reports a result with code 1 (service missing) through the
+ * ResultCallback.
  */
 public abstract class BaseServiceClient implements ApiClient {
     public final Context context;
@@ -93,6 +94,11 @@ public abstract class BaseServiceClient implements ApiClient {
         connection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder binder) {
+                if (binder == null) {
+                    connection = null;
+                    reportServiceMissing();
+                    return;
+                }
                 service = createServiceInterface(binder);
                 connecting = false;
                 connectionCallbacks.onConnected();
@@ -106,10 +112,14 @@ public abstract class BaseServiceClient implements ApiClient {
         };
         Intent intent = new Intent(getStartServiceAction()).setPackage(getEndpointPackageName());
         if (!context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
-            connecting = false;
             connection = null;
-            resultCallback.onResult(new ConnectionOutcome(1, "Service missing: " + getStartServiceAction()));
+            reportServiceMissing();
         }
+    }
+
+    private void reportServiceMissing() {
+        connecting = false;
+        resultCallback.onResult(new ConnectionOutcome(1, "Service missing: " + getStartServiceAction()));
     }
 
     @Override

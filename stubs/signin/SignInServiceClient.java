@@ -32,11 +32,6 @@ public final class SignInServiceClient extends BaseServiceClient implements Sign
     }
 
     @Override
-    public Bundle getGetServiceRequestExtraArgs() {
-        return extras;
-    }
-
-    @Override
     public IInterface createServiceInterface(IBinder binder) {
         return binder == null ? null : () -> binder;
     }

@@ -10,11 +10,7 @@ public class Configuration {
     /** The "LOCKSCREEN" preferences, set before the lock service is started. */
     public static SharedPreferences preferences;
 
-    /** Why the load failed, once it has. */
-    public volatile Throwable failure;
-
     public void onFailed(Throwable throwable) {
-        failure = throwable;
         Log.w("Configuration", "Emoji font not loaded", throwable);
     }
 }

@@ -4,7 +4,6 @@ import config.Settings;
 import gesture.GestureMatcher;
 
 import android.content.SharedPreferences;
-import android.widget.Toast;
 
 import app.ui.listeners.ActivityTimerTask;
 import app.ui.listeners.AdEventTask;
@@ -37,7 +36,6 @@ public final class ActivityRunnable implements Runnable {
                 return;
             }
             ((SharedPreferences) new Settings(screen).sharedPreferences).edit().putString("setGesture", GestureMatcher.format(gesture)).apply();
-            Toast.makeText(screen, "Gesture saved", 0).show();
             screen.finish();
             return;
         }

@@ -7,8 +7,8 @@ import android.app.Activity;
 import com.google.android.gms.internal.ads.T4;
 
 /**
- * The app's loaded ads: a the interstitial, cleared once it has closed, and c the rewarded ad.
- * Both stay null while the ad network has no fill.
+ * The app's loaded ads: a the interstitial, cleared once it has closed, and c the rewarded ad,
+ * cleared once it has rewarded. Both stay null while the ad network has no fill.
  */
 public final class d_2 {
     public static T4 a;

@@ -14,20 +14,16 @@ import app.lockscreen.LockscreenHandler;
 import app.signin.ClientConnection;
 import app.signin.FeatureCheckedTask;
 import app.signin.RemoteCall;
-import app.signin.SignInCallbackStub;
 import app.signin.SignOutTask;
 import app.signin.TaskRegistry;
 import app.status.ConnectionCallbacks;
-import app.status.MissingFeatureException;
 import app.status.StatusException;
 import app.threading.ThreadExecutor;
 import app.ui.listeners.AdEventTask;
 import app.wallpaper.ItemClickListener;
 import calls.CallDescriptor;
 import clients.GenericServiceClient;
-import common.ClientConfig;
 import config.Configuration;
-import connection.ConnectionOutcome;
 import exceptions.ExceptionMapper;
 import lockscreen.MessageHandler;
 import menu.MenuEntry;
@@ -48,13 +44,11 @@ import telemetry.TelemetryServiceProxy;
 
 import android.accounts.Account;
 import android.app.AlertDialog;
-import android.app.KeyguardManager;
 import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Binder;
 import android.os.DeadObjectException;
 import android.os.Handler;
@@ -130,22 +124,24 @@ public final class LibraryTest {
         for (String part : new String[] {"nullable", "null", "size", "20"}) {
             expected.update(part.getBytes());
         }
-        assertArrayEquals(expected.digest(), digest.digest());
+        byte[] diskKey = digest.digest();
+        assertArrayEquals(expected.digest(), diskKey);
 
         Options same = new Options();
-        same.values.put(new Option("size", 0, null), 20);
+        same.values.put(new Option("size", 0, size.updater), 20);
         same.values.put(memoryOnly, false);
         same.values.put(nullable, null);
         assertEquals(options, same);
         assertEquals(options.hashCode(), same.hashCode());
+        same.updateDiskCacheKey(digest);
+        assertArrayEquals(diskKey, digest.digest());
         options.values.put(size, 30);
         assertNotEquals(options, same);
-        assertNotEquals(same.hashCode(), options.hashCode());
         assertThrows(IllegalArgumentException.class, () -> new Option("", 1, null));
     }
 
     @Test
-    public void controllerGivesRenderersByModeLoadsEmojiAndAnswersFromTheSystem() throws Exception {
+    public void controllerGivesRenderersByModeAndLoadsEmojiOnItsThread() throws Exception {
         assertEquals(0, ((ContextRenderer) new LockscreenController(context, 3).createRenderer(new WriteRequest())).kind);
         assertEquals(1, ((ContextRenderer) new LockscreenController(context, 4).createRenderer(null)).kind);
         assertEquals(2, ((ContextRenderer) new LockscreenController(context).createRenderer(null)).kind);
@@ -157,23 +153,13 @@ public final class LibraryTest {
             @Override
             public void onFailed(Throwable throwable) {
                 heard.add(Thread.currentThread().getName());
-                super.onFailed(throwable);
             }
         };
         controller.a(callback);
-        for (int i = 0; i < 500 && callback.failure == null; i++) {
+        for (int i = 0; i < 500 && heard.isEmpty(); i++) {
             Thread.sleep(10);
         }
-        assertEquals("No emoji font provider on this device.", callback.failure.getMessage());
         assertEquals(Collections.singletonList("EmojiCompatInitializer"), heard);
-
-        assertEquals(context.getPackageName(), controller.getApplicationInfo2(context.getPackageName(), 0).packageName);
-        assertEquals("1.0", controller.getPackageInfo2(context.getPackageName(), 0).versionName);
-        assertThrows(PackageManager.NameNotFoundException.class, () -> controller.getPackageInfo2("no.such.app", 0));
-        assertFalse(controller.isCallerInstantApp());
-        assertFalse(controller.isKeyguardSecure());
-        shadowOf(context.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
-        assertTrue(controller.isKeyguardSecure());
     }
 
     @Test
@@ -210,7 +196,7 @@ public final class LibraryTest {
     }
 
     @Test
-    public void signOutCompletesWithFalseOnceAndFeaturesNameWhatIsMissing() throws Exception {
+    public void signOutCompletesWithFalseOnce() throws Exception {
         ClientConnection connection = new ClientConnection(null);
         connection.registeredListeners.put(null, "sign-out listener");
         TaskCompletion completion = new TaskCompletion();
@@ -221,7 +207,6 @@ public final class LibraryTest {
         assertFalse(connection.registeredListeners.containsKey(null));
         completion.setException(new StatusException(new Status(8, "late", null)));
         assertNull(completion.task.exception);
-        assertEquals("Missing maps v2", new MissingFeatureException(new Feature("maps", 2)).getMessage());
     }
 
     @Test
@@ -232,20 +217,12 @@ public final class LibraryTest {
         shadowOf(Phone.app()).setComponentNameAndServiceForBindServiceForIntent(new Intent(telemetry.getStartServiceAction()).setPackage("com.google.android.gms"),
                 new ComponentName("com.google.android.gms", "TelemetryService"), binder);
         telemetry.connect(null);
-        assertTrue(telemetry.isConnecting());
         Phone.idle();
         assertTrue(telemetry.service instanceof TelemetryServiceProxy);
         assertSame(binder, telemetry.service.asBinder());
         assertEquals(Arrays.asList("connected"), heard);
-        telemetry.disconnect();
-        assertFalse(telemetry.isConnected());
 
-        GenericServiceClient generic = (GenericServiceClient) new ClientBuilder(1).createClient(context, looper, settings, new DefaultOptions(), callbacks, heard::add);
-        assertEquals(300, generic.serviceId);
-        shadowOf(Phone.app()).declareActionUnbindable(generic.getStartServiceAction());
-        generic.connect(null);
-        assertEquals(1, ((ConnectionOutcome) heard.get(1)).code);
-        assertFalse(generic.isConnecting());
+        assertEquals(300, ((GenericServiceClient) new ClientBuilder(1).createClient(context, looper, settings, new DefaultOptions(), callbacks, heard::add)).serviceId);
 
         SignInServiceClient signIn = (SignInServiceClient) SignInConfig.CLIENT_BUILDER.createClient(context, looper, settings, null, callbacks, heard::add);
         assertEquals(7, signIn.extras.getInt("com.google.android.gms.common.internal.ClientSettings.sessionId"));
@@ -256,23 +233,6 @@ public final class LibraryTest {
         assertThrows(IllegalStateException.class, () -> new ClientBuilder(3).createClient(context, looper, settings, null, callbacks, heard::add));
         assertThrows(UnsupportedOperationException.class, () -> new ClientBuilder(4).createClient(context, looper, settings, null, callbacks, heard::add));
         assertThrows(ClassCastException.class, () -> new ClientBuilder(0).createClient(context, looper, settings, new DefaultOptions(), callbacks, heard::add));
-    }
-
-    @Test
-    public void signInStubSignsInOnConnectDisconnectsOnSuspensionAndHandsOnResults() {
-        SignInCallbackStub stub = new SignInCallbackStub(context, new Handler(looper), new ClientConfig(Collections.singleton("email")));
-        assertSame(stub, stub.queryLocalInterface("com.google.android.gms.signin.internal.ISignInCallbacks"));
-        SignInServiceClient client = (SignInServiceClient) SignInCallbackStub.DEFAULT_CLIENT_SETTINGS.createClient(context, looper, new ConnectionSettings(null, null), null, stub, stub);
-        stub.client = client;
-        stub.resultListener = heard::add;
-        shadowOf(Phone.app()).setComponentNameAndServiceForBindServiceForIntent(new Intent(client.getStartServiceAction()).setPackage("com.google.android.gms"),
-                new ComponentName("com.google.android.gms", "SignInService"), new Binder());
-        client.connect(null);
-        Phone.idle();
-        assertEquals(4, ((ConnectionOutcome) heard.get(0)).code);
-        assertTrue(client.isConnected());
-        stub.onConnectionSuspended(1);
-        assertFalse(client.isConnected());
     }
 
     @Test

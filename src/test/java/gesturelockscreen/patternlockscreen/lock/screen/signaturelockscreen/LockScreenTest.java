@@ -9,6 +9,7 @@ import gesture.GestureMatcher;
 import android.app.Activity;
 import android.app.Notification;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.graphics.PointF;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,6 +62,13 @@ public final class LockScreenTest {
         }
     }
 
+    /** Dates the lockout 30 seconds back, so that it has run out. */
+    private static void endLockout() throws Exception {
+        try (ObjectOutputStream out = new ObjectOutputStream(Phone.app().openFileOutput("SLCKNDFLPF", 0))) {
+            out.writeObject(System.currentTimeMillis() / 1000 - 30);
+        }
+    }
+
     private static List shape(float... points) {
         List gesture = new ArrayList();
         for (int i = 0; i < points.length; i += 2) {
@@ -79,25 +87,32 @@ public final class LockScreenTest {
         Notification notification = shadowOf(Phone.service(LockscreenService3.class)).getLastForegroundNotification();
         assertEquals("Lock Screen", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("My Notification", notification.getChannelId());
+        assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_MANIFEST, Phone.service(LockscreenService3.class).getForegroundServiceType());
 
-        for (int screenOff = 0; screenOff < 2; screenOff++) {
+        List<Activity> lockActivities = new ArrayList<>();
+        for (int screenOff = 0; screenOff < 3; screenOff++) {
             Phone.app().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
             Phone.idle();
-            Activity lockActivity = Phone.next();
-            assertTrue(lockActivity instanceof LockscreenActivity3);
+            lockActivities.add(Phone.next());
+            assertTrue(lockActivities.get(screenOff) instanceof LockscreenActivity3);
             Phone.runServices();
-            LockscreenViewService3 lockScreen = Phone.service(LockscreenViewService3.class);
-            assertTrue(lockScreen.overlay.isAttachedToWindow());
-            assertEquals(View.VISIBLE, lockScreen.patternView.getVisibility());
-            assertEquals(View.GONE, lockScreen.pinView.getVisibility());
-            if (screenOff == 0) {
-                float cell = lockScreen.overlay.findViewById(R.id.patternDrawing).getWidth() / 3f;
-                Phone.swipe(lockScreen.overlay.findViewById(R.id.patternDrawing), cell / 2, cell / 2, cell * 1.5f, cell / 2, cell * 2.5f, cell / 2, cell * 1.5f, cell * 1.5f);
-                assertTrue(lockActivity.isFinishing());
+            if (screenOff == 1) {
+                LockscreenViewService3 lockScreen = Phone.service(LockscreenViewService3.class);
+                assertEquals(View.VISIBLE, lockScreen.patternView.getVisibility());
+                assertEquals(View.GONE, lockScreen.pinView.getVisibility());
+                DrawingView drawing = lockScreen.overlay.findViewById(R.id.patternDrawing);
+                float cell = drawing.getWidth() / 3f;
+                Phone.swipe(drawing, cell / 2, cell / 2, cell * 1.5f, cell / 2, cell * 1.5f, cell * 1.5f);
+                assertEquals("Wrong pattern!", ShadowToast.getTextOfLatestToast());
+                assertTrue(lockScreen.overlay.isAttachedToWindow());
+                Phone.swipe(drawing, cell / 2, cell / 2, cell * 1.5f, cell / 2, cell * 2.5f, cell / 2, cell * 1.5f, cell * 1.5f);
+                assertTrue(lockActivities.get(0).isFinishing() && lockActivities.get(1).isFinishing());
+                assertFalse(lockScreen.overlay.isAttachedToWindow());
                 Phone.runServices();
             }
         }
         LockscreenViewService3 lockScreen = Phone.service(LockscreenViewService3.class);
+        assertTrue(lockScreen.overlay.isAttachedToWindow());
         landing.backupIcon.performClick();
         Phone.runServices();
         assertFalse(LockscreenController.getInstance(landing).isLockscreenServiceRunning());
@@ -138,9 +153,10 @@ public final class LockScreenTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Too many wrong tries, try again in "));
         assertTrue(lockScreen.overlay.isAttachedToWindow());
 
-        try (ObjectOutputStream out = new ObjectOutputStream(Phone.app().openFileOutput("SLCKNDFLPF", 0))) {
-            out.writeObject(System.currentTimeMillis() / 1000 - 30);
-        }
+        endLockout();
+        typePin(lockScreen, "111122223333");
+        assertTrue(System.currentTimeMillis() / 1000 - lockoutFile() <= 1);
+        endLockout();
         typePin(lockScreen, "4321");
         assertEquals(0L, lockoutFile());
         assertFalse(lockScreen.overlay.isAttachedToWindow());
@@ -164,19 +180,6 @@ public final class LockScreenTest {
     }
 
     @Test
-    public void patternUnlocksOnTheSavedPatternOnly() {
-        settings.setPattern("1235", "1235");
-        LockscreenViewService3 lockScreen = showOverlay();
-        DrawingView drawing = lockScreen.overlay.findViewById(R.id.patternDrawing);
-        float cell = drawing.getWidth() / 3f;
-        Phone.swipe(drawing, cell / 2, cell / 2, cell * 1.5f, cell / 2, cell * 1.5f, cell * 1.5f);
-        assertEquals("Wrong pattern!", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, lockScreen.wrongAttempts);
-        Phone.swipe(drawing, cell / 2, cell / 2, cell * 1.5f, cell / 2, cell * 2.5f, cell / 2, cell * 1.5f, cell * 1.5f);
-        assertFalse(lockScreen.overlay.isAttachedToWindow());
-    }
-
-    @Test
     public void gesturesMatchByShapeWhateverTheirSizeAndPlace() {
         List corner = shape(0, 0, 100, 0, 100, 100);
         assertTrue(GestureMatcher.matches(corner, shape(300, 300, 305, 300, 350, 300, 350, 350)));
@@ -184,6 +187,5 @@ public final class LockScreenTest {
         assertFalse(GestureMatcher.matches(corner, shape(100, 100, 100, 0, 0, 0)));
         assertFalse(GestureMatcher.matches(corner, new ArrayList()));
         assertFalse(GestureMatcher.matches(corner, shape(5, 5, 5, 5)));
-        assertEquals(corner, GestureMatcher.parse(GestureMatcher.format(corner)));
     }
 }

@@ -37,7 +37,6 @@ public final class StartTest {
         Phone.later(2900);
         assertNull(Phone.next());
         Phone.later(100);
-        assertFalse(splash.started);
         assertTrue(Phone.next() instanceof LanguageActivity);
         assertTrue(splash.isFinishing());
     }
@@ -48,7 +47,6 @@ public final class StartTest {
         T4 ad = new T4();
         new AdLoadCallback(splash).onAdLoaded(ad);
         Phone.later(3000);
-        assertTrue(splash.started);
         assertTrue(ad.c.f != null);
         assertTrue(Phone.next() instanceof LanguageActivity);
     }

@@ -64,7 +64,6 @@ public final class WallpaperTest {
     @Test
     public void chosenWallpaperIsShownOnTheLockScreen() {
         grid.getChildAt(18).performClick();
-        assertEquals("Wallpaper set", ShadowToast.getTextOfLatestToast());
         Phone.app().startService(new Intent(Phone.app(), LockscreenViewService3.class));
         Phone.runServices();
         View overlay = Phone.service(LockscreenViewService3.class).overlay;
@@ -94,5 +93,10 @@ public final class WallpaperTest {
         assertTrue(preferences.getBoolean("enablewall_21", false));
         assertEquals(R.drawable.wallpaper_21, preferences.getInt("wallpaper", 0));
         assertFalse(screen.loadingDialog.isShowing());
+
+        tapLocked(22).findViewById(R.id.btnok).performClick();
+        Phone.idle();
+        assertEquals("No ad to watch right now, try again later", ShadowToast.getTextOfLatestToast());
+        assertFalse(preferences.getBoolean("enablewall_22", false));
     }
 }

@@ -82,6 +82,5 @@ public final class Background_Activity extends Activity {
     /** Keeps the wallpaper at index for the lock screen. */
     public static void selectWallpaper(Background_Activity activity, ArrayList wallpapers, int index) {
         activity.prefs.preferences.edit().putInt("wallpaper", ((ItemId) wallpapers.get(index)).index).apply();
-        Toast.makeText(activity, "Wallpaper set", 0).show();
     }
 }

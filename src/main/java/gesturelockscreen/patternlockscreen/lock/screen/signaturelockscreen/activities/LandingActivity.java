@@ -93,7 +93,6 @@ public final class LandingActivity extends Activity {
                     String pin = pinField.getText().toString();
                     if (pin.matches("[0-9]{4}")) {
                         prefs.setPin(pin);
-                        Toast.makeText(this, "PIN saved", 0).show();
                     } else {
                         Toast.makeText(this, "The PIN must be 4 digits", 0).show();
                     }

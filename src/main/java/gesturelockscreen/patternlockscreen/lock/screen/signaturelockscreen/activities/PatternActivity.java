@@ -42,9 +42,7 @@ public final class PatternActivity extends Activity {
     }
 
     public void onPatternDrawn(String pattern) {
-        if (pattern.length() < 4) {
-            Toast.makeText(this, "Connect at least 4 dots", 0).show();
-        } else if (firstPattern == null) {
+        if (firstPattern == null) {
             firstPattern = pattern;
             patternTitle.setText(R.string.confirm_pattern);
         } else if (!pattern.equals(firstPattern)) {

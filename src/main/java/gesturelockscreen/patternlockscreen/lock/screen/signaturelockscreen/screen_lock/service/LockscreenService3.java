@@ -30,11 +30,6 @@ public final class LockscreenService3 extends Service {
     }
 
     @Override
-    public int onStartCommand(Intent intent, int flags, int startId) {
-        return START_STICKY;
-    }
-
-    @Override
     public void onDestroy() {
         unregisterReceiver(screenOffReceiver);
         super.onDestroy();

@@ -59,6 +59,10 @@ public final class LockscreenViewService3 extends Service {
             public boolean dispatchTouchEvent(MotionEvent event) {
                 long secondsLeft = lockoutSecondsLeft();
                 if (secondsLeft <= 0) {
+                    if (wrongAttempts >= 3) {
+                        // The lockout has run out: counting starts from 0 again.
+                        wrongAttempts = 0;
+                    }
                     return super.dispatchTouchEvent(event);
                 }
                 if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
