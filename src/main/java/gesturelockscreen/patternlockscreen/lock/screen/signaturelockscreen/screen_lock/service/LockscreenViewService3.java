@@ -55,20 +55,22 @@ public final class LockscreenViewService3 extends Service {
         preferences = new Settings(this);
         savedGesture = GestureMatcher.parse(preferences.sharedPreferences.getString("setGesture", ""));
         overlay = new FrameLayout(this) {
+            /** Whether the touch under way began during a lockout; the file is read once a press. */
+            boolean refused;
+
             @Override
             public boolean dispatchTouchEvent(MotionEvent event) {
-                long secondsLeft = lockoutSecondsLeft();
-                if (secondsLeft <= 0) {
-                    if (wrongAttempts >= 3) {
+                if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                    long secondsLeft = lockoutSecondsLeft();
+                    refused = secondsLeft > 0;
+                    if (refused) {
+                        Toast.makeText(context, "Too many wrong tries, try again in " + secondsLeft + " seconds", 0).show();
+                    } else if (wrongAttempts >= 3) {
                         // The lockout has run out: counting starts from 0 again.
                         wrongAttempts = 0;
                     }
-                    return super.dispatchTouchEvent(event);
                 }
-                if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-                    Toast.makeText(context, "Too many wrong tries, try again in " + secondsLeft + " seconds", 0).show();
-                }
-                return true;
+                return refused || super.dispatchTouchEvent(event);
             }
         };
         LayoutInflater.from(this).inflate(R.layout.lockscreen_overlay, (ViewGroup) overlay);
