@@ -37,15 +37,13 @@ public final class GestureTouchListener implements View.OnTouchListener {
             if (GestureMatcher.matches(lockscreenViewService3.savedGesture, drawingView.getGesture())) {
                 drawingView.clear();
                 // Reset the stored lockout time
-                try {
-                    // Mode 0 is Context.MODE_PRIVATE, so each write replaces the whole file
-                    // instead of appending to it.
-                    FileOutputStream openFileOutput = lockscreenViewService3.getApplicationContext().openFileOutput("SLCKNDFLPF", 0);
-                    ObjectOutputStream objectOutputStream = new ObjectOutputStream(openFileOutput);
+                // Mode 0 is Context.MODE_PRIVATE, so each write replaces the whole file
+                // instead of appending to it.
+                try (FileOutputStream openFileOutput = lockscreenViewService3.getApplicationContext().openFileOutput("SLCKNDFLPF", 0);
+                     ObjectOutputStream objectOutputStream = new ObjectOutputStream(openFileOutput)) {
                     // The value is stored as a serialized Long, so readers must deserialize a
                     // Long. Zero marks no pending lockout.
                     objectOutputStream.writeObject(0L);
-                    objectOutputStream.close();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (IOException e2) {
@@ -57,14 +55,12 @@ public final class GestureTouchListener implements View.OnTouchListener {
             } else {
                 // On the third wrong attempt, store the lockout start time in seconds
                 if (++lockscreenViewService3.wrongAttempts == 3) {
-                    try {
-                        // Stored in seconds, not milliseconds: 12345678 ms becomes 12345. Only the
-                        // failure that brings the counter to exactly 3 writes this value.
-                        long currentTimeMillis = System.currentTimeMillis() / 1000;
-                        FileOutputStream openFileOutput2 = lockscreenViewService3.getApplicationContext().openFileOutput("SLCKNDFLPF", 0);
-                        ObjectOutputStream objectOutputStream2 = new ObjectOutputStream(openFileOutput2);
+                    // Stored in seconds, not milliseconds: 12345678 ms becomes 12345. Only the
+                    // failure that brings the counter to exactly 3 writes this value.
+                    long currentTimeMillis = System.currentTimeMillis() / 1000;
+                    try (FileOutputStream openFileOutput2 = lockscreenViewService3.getApplicationContext().openFileOutput("SLCKNDFLPF", 0);
+                         ObjectOutputStream objectOutputStream2 = new ObjectOutputStream(openFileOutput2)) {
                         objectOutputStream2.writeObject(currentTimeMillis);
-                        objectOutputStream2.close();
                     } catch (FileNotFoundException e3) {
                         e3.printStackTrace();
                     } catch (IOException e4) {

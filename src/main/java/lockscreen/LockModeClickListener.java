@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen.screen_lock.service.LockscreenViewService3;
 
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.ObjectOutputStream;
 
@@ -127,10 +128,9 @@ public final class LockModeClickListener implements View.OnClickListener {
      * caller continues, for example on to unlock.
      */
     public static void storeLockoutTime(LockscreenViewService3 lockscreenViewService3, long value) {
-        try {
-            ObjectOutputStream objectOutputStream = new ObjectOutputStream(lockscreenViewService3.getApplicationContext().openFileOutput("SLCKNDFLPF", 0));
+        try (FileOutputStream fileOutputStream = lockscreenViewService3.getApplicationContext().openFileOutput("SLCKNDFLPF", 0);
+             ObjectOutputStream objectOutputStream = new ObjectOutputStream(fileOutputStream)) {
             objectOutputStream.writeObject(value);
-            objectOutputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

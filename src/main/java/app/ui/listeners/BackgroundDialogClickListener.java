@@ -10,7 +10,8 @@ import gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen.activ
 import java.util.ArrayList;
 
 /**
- * Wallpaper choice click: closes the chooser dialog, shows loading, then hands off through d_2.c.
+ * Wallpaper choice click: closes the chooser dialog, shows loading, then hands off through d_2.c
+ * once the rewarded ad is there.
  */
 public final class BackgroundDialogClickListener implements View.OnClickListener {
 
@@ -48,6 +49,8 @@ public final class BackgroundDialogClickListener implements View.OnClickListener
                 !dialog.isShowing()
         ) {
 
+            // With no ad loaded yet, the loading dialog asks for one and comes back here with it.
+            activity.adChoice = this;
             activity.loadingDialog.show();
 
             if (

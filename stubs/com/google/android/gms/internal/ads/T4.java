@@ -12,8 +12,9 @@ import android.os.Looper;
 /**
  * Stand-in for the ads SDK's full-screen ads (app-open, interstitial and rewarded). The ad network
  * is not reached from here: every load answers "no fill", as a phone offline would, so only a
- * test's own code puts a loaded ad in place. A shown ad reports opened, then the reward, then
- * closed, on a later main-looper turn and never inside the call that shows it.
+ * test's own code puts a loaded ad in place, or sets fill for the next load to hand on. A shown ad
+ * reports opened, then the reward, then closed, on a later main-looper turn and never inside the
+ * call that shows it.
  */
 public final class T4 {
     /** c.f is the full-screen callback, read when the ad opens and closes. */
@@ -23,8 +24,18 @@ public final class T4 {
         public Task f;
     }
 
+    public static T4 fill;
+
     public static void load(Context context, LoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new LoadAdError(3, "No fill.")));
+        T4 ad = fill;
+        fill = null;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (ad != null) {
+                callback.onAdLoaded(ad);
+            } else {
+                callback.onAdFailedToLoad(new LoadAdError(3, "No fill."));
+            }
+        });
     }
 
     public void show(Activity activity, Task callback) {

@@ -18,6 +18,7 @@ import android.view.View;
 import app.lockscreen.LockscreenController;
 
 import com.bumptech.glide.d_2;
+import com.google.android.gms.internal.ads.T4;
 
 import app.wallpaper.WallpaperAdapter;
 
@@ -50,6 +51,7 @@ public final class Phone {
         LockscreenController.instance = null;
         d_2.a = null;
         d_2.c = null;
+        T4.fill = null;
         WallpaperAdapter.host = null;
         LockscreenActivity3.instance = null;
         StartActivity.languagePosition = 0;

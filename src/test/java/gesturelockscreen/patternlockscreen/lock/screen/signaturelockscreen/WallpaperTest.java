@@ -98,5 +98,11 @@ public final class WallpaperTest {
         Phone.idle();
         assertEquals("No ad to watch right now, try again later", ShadowToast.getTextOfLatestToast());
         assertFalse(preferences.getBoolean("enablewall_22", false));
+
+        T4.fill = new T4();
+        tapLocked(22).findViewById(R.id.btnok).performClick();
+        Phone.idle();
+        assertTrue(preferences.getBoolean("enablewall_22", false));
+        assertEquals(R.drawable.wallpaper_22, preferences.getInt("wallpaper", 0));
     }
 }

@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.listeners.BackgroundDialogClickListener;
 import app.wallpaper.ItemId;
 import app.wallpaper.WallpaperAdapter;
 
@@ -35,6 +36,8 @@ public final class Background_Activity extends Activity {
     public PrefsStore prefs;
     public final ArrayList wallpapers = new ArrayList();
     public AlertDialog loadingDialog;
+    /** The locked wallpaper's OK that shows the loading dialog; it goes on once the ad has loaded. */
+    public BackgroundDialogClickListener adChoice;
     public final WallpaperAdapter adapter = new WallpaperAdapter();
 
     @Override
@@ -60,6 +63,7 @@ public final class Background_Activity extends Activity {
                     public void onAdLoaded(Object ad) {
                         d_2.c = (T4) ad;
                         loadingDialog.dismiss();
+                        adChoice.onClick(null);
                     }
 
                     @Override

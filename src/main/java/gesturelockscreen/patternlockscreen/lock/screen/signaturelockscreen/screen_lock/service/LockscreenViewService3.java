@@ -28,6 +28,7 @@ import gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen.R;
 import gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen.activities.Background_Activity;
 import gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen.screen_lock.LockscreenActivity3;
 
+import java.io.FileInputStream;
 import java.io.ObjectInputStream;
 import java.util.List;
 
@@ -119,7 +120,8 @@ public final class LockscreenViewService3 extends Service {
 
     /** The seconds left of a lockout, 0 or less when none is running. */
     public long lockoutSecondsLeft() {
-        try (ObjectInputStream in = new ObjectInputStream(getApplicationContext().openFileInput("SLCKNDFLPF"))) {
+        try (FileInputStream file = getApplicationContext().openFileInput("SLCKNDFLPF");
+             ObjectInputStream in = new ObjectInputStream(file)) {
             return (Long) in.readObject() + 30 - System.currentTimeMillis() / 1000;
         } catch (Exception e) {
             // No lockout was ever written.
