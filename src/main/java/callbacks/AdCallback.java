@@ -2,14 +2,15 @@ package callbacks;
 
 import android.content.SharedPreferences;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.LoadedAds;
 import com.google.android.gms.internal.ads.RewardListener;
 
 import gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen.activities.Background_Activity;
 
 /**
  * The rewarded ad's listener: the reward unlocks the wallpaper at index for good. The ad has been
- * shown and can't be shown again, so d_2.c is cleared and the next unlock asks for a new one.
+ * shown and can't be shown again, so LoadedAds.rewarded is cleared and the next unlock asks for a
+ * new one.
  */
 public final class AdCallback implements RewardListener {
     public final Background_Activity activity;
@@ -23,6 +24,6 @@ public final class AdCallback implements RewardListener {
     @Override
     public final void onUserEarnedReward() {
         ((SharedPreferences) activity.prefs.preferences).edit().putBoolean("enablewall_" + index, true).apply();
-        d_2.c = null;
+        LoadedAds.rewarded = null;
     }
 }

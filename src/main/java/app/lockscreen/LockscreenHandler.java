@@ -14,9 +14,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import com.google.android.gms.internal.ads.HF;
-import com.google.android.gms.internal.ads.IF;
-import com.google.android.gms.internal.ads.UA;
+import com.google.android.gms.internal.ads.InputBufferParams;
+import com.google.android.gms.internal.ads.CodecInputQueue;
+import com.google.android.gms.internal.ads.PendingExceptions;
 
 import gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen.screen_lock.LockscreenActivity3;
 import gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen.screen_lock.service.LockscreenService3;
@@ -87,49 +87,50 @@ public final class LockscreenHandler extends Handler {
                 break;
             }
             case 2:
-                IF bufferQueue = (IF)target;
-                HF params = null;
-                // what 0 queues a plain input buffer, 1 a secure one and 2 calls e.c(). Any other
-                // code goes to UA.h as an IllegalStateException carrying the code.
+                CodecInputQueue bufferQueue = (CodecInputQueue)target;
+                InputBufferParams params = null;
+                // what 0 queues a plain input buffer, 1 a secure one and 2 opens the flush
+                // condition. Any other code goes to PendingExceptions.keepFirst as an
+                // IllegalStateException carrying the code.
                 int what = message.what;
                 if (what != 0) {
                     if (what == 1) {
-                        HF secureParams = (HF) message.obj;
-                        int index = secureParams.a;
-                        MediaCodec.CryptoInfo cryptoInfo = secureParams.c;
-                        long presentationTimeUs = secureParams.d;
-                        int flags = secureParams.e;
+                        InputBufferParams secureParams = (InputBufferParams) message.obj;
+                        int index = secureParams.index;
+                        MediaCodec.CryptoInfo cryptoInfo = secureParams.cryptoInfo;
+                        long presentationTimeUs = secureParams.presentationTimeUs;
+                        int flags = secureParams.flags;
                         try {
-                            // Only the secure queue call holds the shared IF.h lock.
-                            synchronized (IF.h) {
-                                bufferQueue.a.queueSecureInputBuffer(index, 0, cryptoInfo, presentationTimeUs, flags);
+                            // Only the secure queue call holds the shared secureQueueLock.
+                            synchronized (CodecInputQueue.secureQueueLock) {
+                                bufferQueue.codec.queueSecureInputBuffer(index, 0, cryptoInfo, presentationTimeUs, flags);
                             }
                         } catch (RuntimeException e2) {
-                            UA.h(bufferQueue.d, e2);
+                            PendingExceptions.keepFirst(bufferQueue.pendingException, e2);
                         }
                         params = secureParams;
                     } else if (what != 2) {
-                        UA.h(bufferQueue.d, new IllegalStateException(String.valueOf(message.what)));
+                        PendingExceptions.keepFirst(bufferQueue.pendingException, new IllegalStateException(String.valueOf(message.what)));
                     } else {
-                        bufferQueue.e.c();
+                        bufferQueue.flushCondition.open();
                     }
                 } else {
-                    HF inputParams = (HF) message.obj;
-                    int inputIndex = inputParams.a;
-                    int size = inputParams.b;
-                    long inputTimeUs = inputParams.d;
-                    int inputFlags = inputParams.e;
+                    InputBufferParams inputParams = (InputBufferParams) message.obj;
+                    int inputIndex = inputParams.index;
+                    int size = inputParams.size;
+                    long inputTimeUs = inputParams.presentationTimeUs;
+                    int inputFlags = inputParams.flags;
                     try {
-                        bufferQueue.a.queueInputBuffer(inputIndex, 0, size, inputTimeUs, inputFlags);
+                        bufferQueue.codec.queueInputBuffer(inputIndex, 0, size, inputTimeUs, inputFlags);
                     } catch (RuntimeException e3) {
-                        UA.h(bufferQueue.d, e3);
+                        PendingExceptions.keepFirst(bufferQueue.pendingException, e3);
                     }
                     params = inputParams;
                 }
-                // Params from both queue paths are added to the shared IF.g deque under its lock,
-                // while what 2 and unknown codes add nothing.
+                // Params from both queue paths are added to the shared paramsPool deque under its
+                // lock, while what 2 and unknown codes add nothing.
                 if (params != null) {
-                    ArrayDeque arrayDeque = IF.g;
+                    ArrayDeque arrayDeque = CodecInputQueue.paramsPool;
                     synchronized (arrayDeque) {
                         arrayDeque.add(params);
                     }

@@ -4,7 +4,7 @@ import android.os.DeadObjectException;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.ads.Ji;
+import com.google.android.gms.internal.ads.RegistryCompletionListener;
 
 import calls.CallDescriptor;
 import api.Feature;
@@ -93,7 +93,7 @@ public final class FeatureCheckedTask extends ApiTask {
         Boolean bool = completed;
         registry.pendingTasks.put(this.completer, bool);
         TaskState task = this.completer.task;
-        Ji ji = new Ji(registry, this.completer, 2, false);
+        RegistryCompletionListener ji = new RegistryCompletionListener(registry, this.completer, 2, false);
         task.getClass();
         ThreadExecutor executor = TaskExecutors.DEFAULT_EXECUTOR;
         task.listeners.add(new CompleteListener(executor, ji));

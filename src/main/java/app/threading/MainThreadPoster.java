@@ -1,18 +1,15 @@
 package app.threading;
 
-import executors.TaskExecutor;
-
-import com.google.android.gms.internal.ads.Vb;
+import com.google.android.gms.internal.ads.HandlerPoster;
 
 public interface MainThreadPoster {
 
     /**
-     * Works only when this is a Vb whose f is a TaskExecutor; any other implementor throws
-     * ClassCastException.
+     * Works only when this is a HandlerPoster; any other implementor throws ClassCastException.
      */
     default void post(
             Runnable runnable
     ) {
-        ((TaskExecutor) ((Vb) this).f).execute(runnable);
+        ((HandlerPoster) this).executor.execute(runnable);
     }
 }

@@ -5,13 +5,13 @@ import lockscreen.MessageHandler;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.internal.ads.Vb;
+import com.google.android.gms.internal.ads.HandlerPoster;
 
 import java.util.concurrent.Executor;
 
 public final class ThreadExecutor implements Executor {
 
-    // 0: handler held by a Vb, 1: plain Handler, otherwise: MessageHandler
+    // 0: handler held by a HandlerPoster, 1: plain Handler, otherwise: MessageHandler
     public final int kind;
     public final Object target;
 
@@ -45,7 +45,7 @@ public final class ThreadExecutor implements Executor {
 
             case 0:
 
-                ((Handler) ((Vb) target).h).post(runnable);
+                ((HandlerPoster) target).handler.post(runnable);
 
                 return;
 

@@ -6,9 +6,9 @@ import android.content.Intent;
 import android.os.RemoteException;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
-import com.google.android.gms.internal.ads.C9;
-import com.google.android.gms.internal.ads.Hc;
-import com.google.android.gms.internal.ads.xr;
+import com.google.android.gms.internal.ads.RemoteMediationListener;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.MediationListenerAdapter;
 
 import runnables.ActivityRunnable;
 
@@ -60,10 +60,11 @@ public final class AdEventTask extends Task {
 
             case 0:
 
-                // Records the current time in c_2.a_3 and clears d_2.a before navigating; kind 1
-                // and StartActivityTask repeat the same step.
-                com.bumptech.glide.c_2.a_3 = System.currentTimeMillis();
-                com.bumptech.glide.d_2.a = null;
+                // Records the current time in AdClock.lastClosedMillis and clears
+                // LoadedAds.interstitial before navigating; kind 1 and StartActivityTask repeat
+                // the same step.
+                com.bumptech.glide.AdClock.lastClosedMillis = System.currentTimeMillis();
+                com.bumptech.glide.LoadedAds.interstitial = null;
 
                 LandingActivity landingActivity = (LandingActivity) this.target;
                 new Settings(
@@ -76,8 +77,8 @@ public final class AdEventTask extends Task {
 
             case 1:
 
-                com.bumptech.glide.c_2.a_3 = System.currentTimeMillis();
-                com.bumptech.glide.d_2.a = null;
+                com.bumptech.glide.AdClock.lastClosedMillis = System.currentTimeMillis();
+                com.bumptech.glide.LoadedAds.interstitial = null;
 
                 PatternActivity patternActivity = (PatternActivity) this.target;
                 new Settings(
@@ -111,26 +112,26 @@ public final class AdEventTask extends Task {
 
             default:
 
-                xr adapter = (xr) (MediationAdListener) this.target;
+                MediationListenerAdapter adapter = (MediationListenerAdapter) this.target;
                 adapter.getClass();
                 // The close callback is checked to be on the main thread before it is forwarded.
                 Preconditions.checkMainThread(
                         "#008 Must be called on the main UI thread."
                 );
 
-                Hc.b(
+                AdsLog.debug(
                         "Adapter called onAdClosed."
                 );
 
                 // A RemoteException from the forwarded call is logged and not rethrown.
                 try {
 
-                    ((C9) adapter.g).c();
+                    adapter.remoteListener.onAdClosed();
 
                 } catch (
                         RemoteException ex
                 ) {
-                    Hc.i(
+                    AdsLog.warn(
                             "#007 Could not call remote method.",
                             ex
                     );
@@ -146,24 +147,24 @@ public final class AdEventTask extends Task {
 
             case 3:
 
-                xr adapter = (xr) (MediationAdListener) this.target;
+                MediationListenerAdapter adapter = (MediationListenerAdapter) this.target;
                 adapter.getClass();
                 Preconditions.checkMainThread(
                         "#008 Must be called on the main UI thread."
                 );
 
-                Hc.b(
+                AdsLog.debug(
                         "Adapter called onAdOpened."
                 );
 
                 try {
 
-                    ((C9) adapter.g).p();
+                    adapter.remoteListener.onAdOpened();
 
                 } catch (
                         RemoteException ex
                 ) {
-                    Hc.i(
+                    AdsLog.warn(
                             "#007 Could not call remote method.",
                             ex
                     );

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import com.google.android.gms.internal.ads.T4;
+import com.google.android.gms.internal.ads.FullScreenAd;
 
 import gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen.activities.SplashActivity;
 
@@ -30,8 +30,8 @@ public final class AdLoadCallback extends LoadCallback {
     public final void onAdLoaded(
             Object ad
     ) {
-        T4 appOpenAd = (T4) ad;
-        // The loaded ad must be a T4, and it is stored before started becomes true.
+        FullScreenAd appOpenAd = (FullScreenAd) ad;
+        // The loaded ad must be a FullScreenAd, and it is stored before started becomes true.
         activity.adLoader = appOpenAd;
         activity.started = true;
     }

@@ -10,8 +10,8 @@ import gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen.activ
 import java.util.ArrayList;
 
 /**
- * Wallpaper choice click: closes the chooser dialog, shows loading, then hands off through d_2.c
- * once the rewarded ad is there.
+ * Wallpaper choice click: closes the chooser dialog, shows loading, then hands off through
+ * LoadedAds.rewarded once the rewarded ad is there.
  */
 public final class BackgroundDialogClickListener implements View.OnClickListener {
 
@@ -54,14 +54,14 @@ public final class BackgroundDialogClickListener implements View.OnClickListener
             activity.loadingDialog.show();
 
             if (
-                    com.bumptech.glide.d_2.c != null
+                    com.bumptech.glide.LoadedAds.rewarded != null
             ) {
 
                 activity.loadingDialog.dismiss();
 
-                // The loading dialog is closed before d_2.c.b takes over, with an AdCallback for
-                // this index.
-                com.bumptech.glide.d_2.c.b(
+                // The loading dialog is closed before LoadedAds.rewarded.show takes over, with an
+                // AdCallback for this index.
+                com.bumptech.glide.LoadedAds.rewarded.show(
                         activity,
                         new AdCallback(
                                 activity,
@@ -69,9 +69,9 @@ public final class BackgroundDialogClickListener implements View.OnClickListener
                         )
                 );
 
-                // Once b has been called, the runnable stored in c.c.f applies the wallpaper at
-                // index.
-                com.bumptech.glide.d_2.c.c.f = new BackgroundRunnable(
+                // Once show has been called, the runnable stored as its full-screen callback applies
+                // the wallpaper at index.
+                com.bumptech.glide.LoadedAds.rewarded.callbacks.fullScreenCallback = new BackgroundRunnable(
                         activity,
                         items,
                         index

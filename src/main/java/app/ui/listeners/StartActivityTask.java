@@ -22,14 +22,14 @@ public final class StartActivityTask extends Task {
     }
 
     /**
-     * Same order as AdEventTask kinds 0 and 1: store the time in c_2.a_3 and clear d_2.a, then
-     * start targetClass from the landing activity.
+     * Same order as AdEventTask kinds 0 and 1: store the time in AdClock.lastClosedMillis and clear
+     * LoadedAds.interstitial, then start targetClass from the landing activity.
      */
     @Override // adsupport.Task
     public final void execute() {
 
-        com.bumptech.glide.c_2.a_3 = System.currentTimeMillis();
-        com.bumptech.glide.d_2.a = null;
+        com.bumptech.glide.AdClock.lastClosedMillis = System.currentTimeMillis();
+        com.bumptech.glide.LoadedAds.interstitial = null;
 
         LandingActivity landingActivity = this.activity;
         new Settings(

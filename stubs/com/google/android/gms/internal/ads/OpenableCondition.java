@@ -2,11 +2,11 @@ package com.google.android.gms.internal.ads;
 
 import android.os.ConditionVariable;
 
-/** Stand-in for the ads SDK's condition: c() opens it and releases every waiter of condition. */
+/** Stand-in for the ads SDK's condition: open() releases every waiter of condition. */
 public final class OpenableCondition {
     public final ConditionVariable condition = new ConditionVariable();
 
-    public void c() {
+    public void open() {
         condition.open();
     }
 }

@@ -59,11 +59,11 @@ import android.os.RemoteException;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.ads.C9;
-import com.google.android.gms.internal.ads.HF;
-import com.google.android.gms.internal.ads.IF;
-import com.google.android.gms.internal.ads.Vb;
-import com.google.android.gms.internal.ads.xr;
+import com.google.android.gms.internal.ads.RemoteMediationListener;
+import com.google.android.gms.internal.ads.InputBufferParams;
+import com.google.android.gms.internal.ads.CodecInputQueue;
+import com.google.android.gms.internal.ads.HandlerPoster;
+import com.google.android.gms.internal.ads.MediationListenerAdapter;
 import com.google.android.material.datepicker.k_2;
 
 import gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen.activities.StartActivity;
@@ -238,10 +238,10 @@ public final class LibraryTest {
     @Test
     public void executorsAndHandlersRunOnTheirThreads() {
         Handler main = new Handler(looper);
-        new ThreadExecutor(new Vb(main), 0).execute(() -> heard.add("vb"));
+        new ThreadExecutor(new HandlerPoster(main), 0).execute(() -> heard.add("vb"));
         new ThreadExecutor(main, 1).execute(() -> heard.add("handler"));
         TaskExecutors.DEFAULT_EXECUTOR.execute(() -> heard.add("main"));
-        new Vb(main).post(() -> heard.add("poster"));
+        new HandlerPoster(main).post(() -> heard.add("poster"));
         for (int mode : new int[] {4, 3}) {
             new MessageHandler(looper, mode) {
                 @Override
@@ -285,14 +285,14 @@ public final class LibraryTest {
 
     @Test
     public void mediationEventsAreForwardedOnTheMainThreadOnly() throws Exception {
-        AdEventTask forwarder = new AdEventTask(null, new xr(new C9() {
+        AdEventTask forwarder = new AdEventTask(null, new MediationListenerAdapter(new RemoteMediationListener() {
             @Override
-            public void c() {
+            public void onAdClosed() {
                 heard.add("closed");
             }
 
             @Override
-            public void p() throws RemoteException {
+            public void onAdOpened() throws RemoteException {
                 throw new RemoteException("gone");
             }
         }));
@@ -307,23 +307,23 @@ public final class LibraryTest {
 
     @Test
     public void codecHandlerKeepsTheFirstFailureOpensOnCodeTwoAndPoolsUsedParams() {
-        IF.g.clear();
-        IF queue = new IF(null);
+        CodecInputQueue.paramsPool.clear();
+        CodecInputQueue queue = new CodecInputQueue(null);
         LockscreenHandler handler = new LockscreenHandler(queue, looper, 2);
-        HF plain = new HF();
-        HF secure = new HF();
+        InputBufferParams plain = new InputBufferParams();
+        InputBufferParams secure = new InputBufferParams();
         handler.obtainMessage(0, plain).sendToTarget();
         handler.obtainMessage(1, secure).sendToTarget();
         handler.sendEmptyMessage(9);
         handler.sendEmptyMessage(2);
         Phone.idle();
-        assertTrue(queue.d.get() instanceof NullPointerException);
-        assertEquals(Arrays.asList(plain, secure), new ArrayList<>(IF.g));
-        assertTrue(queue.e.condition.block(0));
+        assertTrue(queue.pendingException.get() instanceof NullPointerException);
+        assertEquals(Arrays.asList(plain, secure), new ArrayList<>(CodecInputQueue.paramsPool));
+        assertTrue(queue.flushCondition.condition.block(0));
 
-        IF other = new IF(null);
+        CodecInputQueue other = new CodecInputQueue(null);
         new LockscreenHandler(other, looper, 2).sendEmptyMessage(9);
         Phone.idle();
-        assertEquals("9", ((IllegalStateException) other.d.get()).getMessage());
+        assertEquals("9", ((IllegalStateException) other.pendingException.get()).getMessage());
     }
 }

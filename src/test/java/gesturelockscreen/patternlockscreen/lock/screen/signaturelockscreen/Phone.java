@@ -17,8 +17,8 @@ import android.view.View;
 
 import app.lockscreen.LockscreenController;
 
-import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.ads.T4;
+import com.bumptech.glide.LoadedAds;
+import com.google.android.gms.internal.ads.FullScreenAd;
 
 import app.wallpaper.WallpaperAdapter;
 
@@ -49,9 +49,9 @@ public final class Phone {
     public static void reset() {
         services.clear();
         LockscreenController.instance = null;
-        d_2.a = null;
-        d_2.c = null;
-        T4.fill = null;
+        LoadedAds.interstitial = null;
+        LoadedAds.rewarded = null;
+        FullScreenAd.fill = null;
         WallpaperAdapter.host = null;
         LockscreenActivity3.instance = null;
         StartActivity.languagePosition = 0;

@@ -9,9 +9,9 @@ import android.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.ads.T4;
+import com.bumptech.glide.AdClock;
+import com.bumptech.glide.LoadedAds;
+import com.google.android.gms.internal.ads.FullScreenAd;
 
 import gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen.activities.*;
 
@@ -92,17 +92,17 @@ public final class SetupTest {
     public void screensOpenAfterTheInterstitialClosesOrAtOnceWithoutOne() {
         LandingActivity landing = Phone.open(LandingActivity.class);
         Phone.idle();
-        assertNull(d_2.a);
+        assertNull(LoadedAds.interstitial);
         landing.findViewById(R.id.btnLanguage).performClick();
         assertTrue(Phone.next() instanceof StartActivity);
 
-        d_2.a = new T4();
+        LoadedAds.interstitial = new FullScreenAd();
         landing.findViewById(R.id.btnWallpapers).performClick();
         assertNull(Phone.next());
         Phone.idle();
         assertTrue(Phone.next() instanceof Background_Activity);
-        assertNull(d_2.a);
-        assertTrue(System.currentTimeMillis() - c_2.a_3 < 1000);
+        assertNull(LoadedAds.interstitial);
+        assertTrue(System.currentTimeMillis() - AdClock.lastClosedMillis < 1000);
     }
 
     @Test

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.ui.listeners.AdLoadCallback;
 
-import com.google.android.gms.internal.ads.T4;
+import com.google.android.gms.internal.ads.FullScreenAd;
 
 import gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen.activities.*;
 
@@ -44,10 +44,10 @@ public final class StartTest {
     @Test
     public void splashShowsALoadedAdBeforeLeaving() {
         SplashActivity splash = Phone.open(SplashActivity.class);
-        T4 ad = new T4();
+        FullScreenAd ad = new FullScreenAd();
         new AdLoadCallback(splash).onAdLoaded(ad);
         Phone.later(3000);
-        assertTrue(ad.c.f != null);
+        assertTrue(ad.callbacks.fullScreenCallback != null);
         assertTrue(Phone.next() instanceof LanguageActivity);
     }
 

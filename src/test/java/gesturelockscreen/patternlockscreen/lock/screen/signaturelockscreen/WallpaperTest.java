@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.ads.T4;
+import com.bumptech.glide.LoadedAds;
+import com.google.android.gms.internal.ads.FullScreenAd;
 
 import gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen.activities.Background_Activity;
 import gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen.screen_lock.service.LockscreenViewService3;
@@ -86,7 +86,7 @@ public final class WallpaperTest {
 
     @Test
     public void watchedRewardedAdUnlocksAndSelectsTheWallpaper() {
-        d_2.c = new T4();
+        LoadedAds.rewarded = new FullScreenAd();
         tapLocked(21).findViewById(R.id.btnok).performClick();
         assertFalse(preferences.getBoolean("enablewall_21", false));
         Phone.idle();
@@ -99,7 +99,7 @@ public final class WallpaperTest {
         assertEquals("No ad to watch right now, try again later", ShadowToast.getTextOfLatestToast());
         assertFalse(preferences.getBoolean("enablewall_22", false));
 
-        T4.fill = new T4();
+        FullScreenAd.fill = new FullScreenAd();
         tapLocked(22).findViewById(R.id.btnok).performClick();
         Phone.idle();
         assertTrue(preferences.getBoolean("enablewall_22", false));

@@ -17,8 +17,8 @@ import app.ui.listeners.BackgroundDialogClickListener;
 import app.wallpaper.ItemId;
 import app.wallpaper.WallpaperAdapter;
 
-import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.ads.T4;
+import com.bumptech.glide.LoadedAds;
+import com.google.android.gms.internal.ads.FullScreenAd;
 
 import gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen.R;
 
@@ -57,11 +57,11 @@ public final class Background_Activity extends Activity {
         WallpaperAdapter.host = new HostReference(this);
         loadingDialog = new AlertDialog.Builder(this).setMessage(R.string.loading_ad).setCancelable(false).create();
         loadingDialog.setOnShowListener(dialog -> {
-            if (d_2.c == null) {
-                T4.load(this, new LoadCallback() {
+            if (LoadedAds.rewarded == null) {
+                FullScreenAd.load(this, new LoadCallback() {
                     @Override
                     public void onAdLoaded(Object ad) {
-                        d_2.c = (T4) ad;
+                        LoadedAds.rewarded = (FullScreenAd) ad;
                         loadingDialog.dismiss();
                         adChoice.onClick(null);
                     }

@@ -20,8 +20,8 @@ import app.ui.listeners.LandingClickListener;
 import app.ui.listeners.OverlayPermissionClickListener;
 import app.ui.listeners.StartActivityTask;
 
-import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.ads.T4;
+import com.bumptech.glide.LoadedAds;
+import com.google.android.gms.internal.ads.FullScreenAd;
 
 import gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen.R;
 
@@ -49,16 +49,16 @@ public final class LandingActivity extends Activity {
         backupIcon.setOnClickListener(new LandingClickListener(this, 0));
         gesturesIcon.setOnClickListener(new LandingClickListener(this, 1));
         patternIcon.setOnClickListener(new LandingClickListener(this, 2));
-        findViewById(R.id.btnPin).setOnClickListener(view -> d_2.showInterstitial(this, new AdEventTask(this, 0)));
-        findViewById(R.id.btnPattern).setOnClickListener(view -> d_2.showInterstitial(this, new StartActivityTask(this, PatternActivity.class)));
-        findViewById(R.id.btnGesture).setOnClickListener(view -> d_2.showInterstitial(this, new StartActivityTask(this, GesturMainActivity.class)));
-        findViewById(R.id.btnWallpapers).setOnClickListener(view -> d_2.showInterstitial(this, new StartActivityTask(this, Background_Activity.class)));
-        findViewById(R.id.btnLanguage).setOnClickListener(view -> d_2.showInterstitial(this, new StartActivityTask(this, StartActivity.class)));
-        if (d_2.a == null) {
-            T4.load(this, new LoadCallback() {
+        findViewById(R.id.btnPin).setOnClickListener(view -> LoadedAds.showInterstitial(this, new AdEventTask(this, 0)));
+        findViewById(R.id.btnPattern).setOnClickListener(view -> LoadedAds.showInterstitial(this, new StartActivityTask(this, PatternActivity.class)));
+        findViewById(R.id.btnGesture).setOnClickListener(view -> LoadedAds.showInterstitial(this, new StartActivityTask(this, GesturMainActivity.class)));
+        findViewById(R.id.btnWallpapers).setOnClickListener(view -> LoadedAds.showInterstitial(this, new StartActivityTask(this, Background_Activity.class)));
+        findViewById(R.id.btnLanguage).setOnClickListener(view -> LoadedAds.showInterstitial(this, new StartActivityTask(this, StartActivity.class)));
+        if (LoadedAds.interstitial == null) {
+            FullScreenAd.load(this, new LoadCallback() {
                 @Override
                 public void onAdLoaded(Object ad) {
-                    d_2.a = (T4) ad;
+                    LoadedAds.interstitial = (FullScreenAd) ad;
                 }
             });
         }

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import app.ui.listeners.AdEventTask;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.LoadedAds;
 
 import gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen.DrawingView;
 import gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen.R;
@@ -51,7 +51,7 @@ public final class PatternActivity extends Activity {
             Toast.makeText(this, "The patterns differ, draw a new one", 0).show();
         } else {
             new Settings(this).setPattern(firstPattern, pattern);
-            d_2.showInterstitial(this, new AdEventTask(this, 1));
+            LoadedAds.showInterstitial(this, new AdEventTask(this, 1));
         }
     }
 }

@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import app.ui.listeners.AdLoadCallback;
 
-import com.google.android.gms.internal.ads.T4;
+import com.google.android.gms.internal.ads.FullScreenAd;
 
 import gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen.R;
 
@@ -19,7 +19,7 @@ import runnables.ActivityRunnable;
  */
 public final class SplashActivity extends Activity {
     public boolean started;
-    public T4 adLoader;
+    public FullScreenAd adLoader;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,7 +29,7 @@ public final class SplashActivity extends Activity {
             StartActivity.applyLanguage(this, language);
         }
         setContentView(R.layout.activity_splash);
-        T4.load(this, new AdLoadCallback(this));
+        FullScreenAd.load(this, new AdLoadCallback(this));
         new Handler(Looper.getMainLooper()).postDelayed(new ActivityRunnable(this, 0), 3000);
     }
 }

@@ -3,9 +3,9 @@ package com.google.android.gms.internal.ads;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Stand-in for the ads SDK's atomic helpers. */
-public final class UA {
+public final class PendingExceptions {
     /** Keeps the first exception only: later ones leave the holder as it is. */
-    public static void h(AtomicReference holder, RuntimeException exception) {
+    public static void keepFirst(AtomicReference holder, RuntimeException exception) {
         holder.compareAndSet(null, exception);
     }
 }

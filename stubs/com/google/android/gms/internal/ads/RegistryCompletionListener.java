@@ -8,12 +8,12 @@ import tasks.TaskCompletion;
  * Stand-in for the Play services completion listener. Kind 2 removes its completion from the
  * registry's pending tasks once the task completes.
  */
-public final class Ji implements Runnable {
+public final class RegistryCompletionListener implements Runnable {
     public final TaskRegistry registry;
     public final TaskCompletion completion;
     public final int kind;
 
-    public Ji(TaskRegistry registry, TaskCompletion completion, int kind, boolean unused) {
+    public RegistryCompletionListener(TaskRegistry registry, TaskCompletion completion, int kind, boolean unused) {
         this.registry = registry;
         this.completion = completion;
         this.kind = kind;

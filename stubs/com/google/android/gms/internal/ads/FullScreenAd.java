@@ -16,18 +16,18 @@ import android.os.Looper;
  * reports opened, then the reward, then closed, on a later main-looper turn and never inside the
  * call that shows it.
  */
-public final class T4 {
-    /** c.f is the full-screen callback, read when the ad opens and closes. */
-    public final Callbacks c = new Callbacks();
+public final class FullScreenAd {
+    /** The full-screen callback, read when the ad opens and closes. */
+    public final Callbacks callbacks = new Callbacks();
 
     public static final class Callbacks {
-        public Task f;
+        public Task fullScreenCallback;
     }
 
-    public static T4 fill;
+    public static FullScreenAd fill;
 
     public static void load(Context context, LoadCallback callback) {
-        T4 ad = fill;
+        FullScreenAd ad = fill;
         fill = null;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (ad != null) {
@@ -39,21 +39,21 @@ public final class T4 {
     }
 
     public void show(Activity activity, Task callback) {
-        c.f = callback;
-        b(activity, null);
+        callbacks.fullScreenCallback = callback;
+        show(activity, (RewardListener) null);
     }
 
     /** Shows the ad; a rewarded ad passes its listener, which hears of the reward before the close. */
-    public void b(Activity activity, RewardListener listener) {
+    public void show(Activity activity, RewardListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (c.f != null) {
-                c.f.onAdOpened();
+            if (callbacks.fullScreenCallback != null) {
+                callbacks.fullScreenCallback.onAdOpened();
             }
             if (listener != null) {
                 listener.onUserEarnedReward();
             }
-            if (c.f != null) {
-                c.f.execute();
+            if (callbacks.fullScreenCallback != null) {
+                callbacks.fullScreenCallback.execute();
             }
         });
     }
