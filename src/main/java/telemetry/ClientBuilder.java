@@ -17,7 +17,6 @@ import signinconfig.SignInConfig;
 
 import util.Checks;
 
-import android.accounts.Account;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
@@ -45,9 +44,9 @@ public final class ClientBuilder extends ClientFactory {
                 // A null settings fails here with a NullPointerException, before any bundle is
                 // built.
                 settings.getClass();
-                Integer num = (Integer) settings.sessionId;
+                Integer num = settings.sessionId;
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("com.google.android.gms.signin.internal.clientRequestedAccount", (Account) settings.account);
+                bundle.putParcelable("com.google.android.gms.signin.internal.clientRequestedAccount", settings.account);
                 // With no session id, the key is left out of the bundle rather than written with a
                 // default value.
                 if (num != null) {

@@ -16,10 +16,8 @@ public final class TelemetryClient extends ApiConnection {
     static {
         // The ClientKey and the type-0 builder are created once per class load and shared by every
         // user of the descriptor.
-        ClientKey syncAdapterFactory = new ClientKey(3);
-        ClientBuilder requestBuilder = new ClientBuilder(0);
         // A type-0 ClientBuilder makes createServiceClient return a TelemetryServiceClient.
-        telemetryApi = new ApiDescriptor("ClientTelemetry.API", requestBuilder, syncAdapterFactory);
+        telemetryApi = new ApiDescriptor("ClientTelemetry.API", new ClientBuilder(0), new ClientKey(3));
     }
 
     public TelemetryClient(Context context, ApiDescriptor apiType, ApiOptions clientSettings, ClientHolder clientHolder) {

@@ -15,7 +15,6 @@ import tasks.CompleteListener;
 import tasks.TaskCompletion;
 import tasks.TaskExecutors;
 import tasks.TaskState;
-import app.threading.ThreadExecutor;
 
 public final class FeatureCheckedTask extends ApiTask {
     public final TaskCompletion completer;
@@ -56,9 +55,9 @@ public final class FeatureCheckedTask extends ApiTask {
         StatusException statusException;
         // Fails fast with NullPointerException when no mapper was supplied.
         this.clientCallback.getClass();
-        // A status with i set becomes a ResolvableStatusException. Any other status becomes a
+        // A status with a resolution becomes a ResolvableStatusException. Any other status becomes a
         // plain StatusException.
-        if (status.i != null) {
+        if (status.resolution != null) {
             statusException = new ResolvableStatusException(status);
         } else {
             statusException = new StatusException(status);
@@ -90,13 +89,10 @@ public final class FeatureCheckedTask extends ApiTask {
     public final void setCompletionState(TaskRegistry registry, boolean completed) {
         // Marks the completer in the registry, then attaches a listener on the default executor.
         // flushIfComplete covers a task that had already finished.
-        Boolean bool = completed;
-        registry.pendingTasks.put(this.completer, bool);
+        registry.pendingTasks.put(this.completer, completed);
         TaskState task = this.completer.task;
-        RegistryCompletionListener ji = new RegistryCompletionListener(registry, this.completer, 2, false);
-        task.getClass();
-        ThreadExecutor executor = TaskExecutors.DEFAULT_EXECUTOR;
-        task.listeners.add(new CompleteListener(executor, ji));
+        RegistryCompletionListener listener = new RegistryCompletionListener(registry, this.completer, 2, false);
+        task.listeners.add(new CompleteListener(TaskExecutors.DEFAULT_EXECUTOR, listener));
         task.flushIfComplete();
     }
 }

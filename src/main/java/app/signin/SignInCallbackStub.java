@@ -33,7 +33,7 @@ public final class SignInCallbackStub extends BaseSignInCallbacks implements Con
         this.context = context;
         this.handler = handler;
         this.options = options;
-        this.scopes = (Set) options.scopes;
+        this.scopes = options.scopes;
         this.clientSettings = DEFAULT_CLIENT_SETTINGS;
     }
 

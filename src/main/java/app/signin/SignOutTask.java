@@ -38,8 +38,7 @@ public final class SignOutTask extends ApiTask {
 
     @Override // signin.ApiTask
     public final void onStatusFailure(Status status) {
-        StatusException statusException = new StatusException(status);
-        this.completer.setException(statusException);
+        this.completer.setException(new StatusException(status));
     }
 
     @Override // signin.ApiTask
@@ -73,17 +72,13 @@ public final class SignOutTask extends ApiTask {
      */
     public final void finishSignOut(ClientConnection clientConnection) throws RemoteException {
         Checks.checkCast(clientConnection.registeredListeners.remove(null));
-        TaskCompletion completion = this.completer;
-        Boolean bool = Boolean.FALSE;
-        TaskState task = completion.task;
-        Object lock;
-        lock = task.lock;
-        synchronized (lock) {
+        TaskState task = this.completer.task;
+        synchronized (task.lock) {
             if (task.complete) {
                 return;
             }
             task.complete = true;
-            task.result = bool;
+            task.result = Boolean.FALSE;
         }
         // Listeners are flushed outside the lock, and only after the result is stored.
         task.listeners.flush(task);

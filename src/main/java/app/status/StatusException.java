@@ -9,9 +9,10 @@ public class StatusException extends Exception {
     public StatusException(
             Status status
     ) {
-        // The message reads as g, a colon, then h, with an empty string when h is null.
+        // The message reads as the code, a colon, then the message, with an empty string when the
+        // message is null.
         super(
-                status.g + ": " + (status.h == null ? "" : status.h)
+                status.statusCode + ": " + (status.statusMessage == null ? "" : status.statusMessage)
         );
         this.status = status;
     }
