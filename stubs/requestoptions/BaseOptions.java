@@ -37,10 +37,11 @@ public class BaseOptions implements Cloneable {
     }
 
     /** Takes the flags and the signature that other has set. */
-    public void apply(BaseOptions other) {
+    public BaseOptions apply(BaseOptions other) {
         flags |= other.flags;
         if (isSet(other.flags, 1024)) {
             signature = other.signature;
         }
+        return this;
     }
 }

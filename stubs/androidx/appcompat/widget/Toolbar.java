@@ -5,9 +5,12 @@ import menuview.ExpandedItemPresenter;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-/** Stand-in for the AppCompat Toolbar: Q presents the menu item expanded in it, if any. */
+/**
+ * Stand-in for the AppCompat Toolbar: expandedMenuPresenter presents the menu item expanded in it,
+ * if any.
+ */
 public final class Toolbar extends FrameLayout {
-    public ExpandedItemPresenter Q;
+    public ExpandedItemPresenter expandedMenuPresenter;
 
     public Toolbar(Context context) {
         super(context);

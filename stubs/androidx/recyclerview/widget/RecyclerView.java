@@ -28,7 +28,7 @@ public final class RecyclerView extends GridLayout {
     }
 
     /** The holder's adapter position, or -1 when this view does not show it. */
-    public int F(BaseViewHolder holder) {
+    public int getAdapterPositionInRecyclerView(BaseViewHolder holder) {
         return indexOfChild(holder.itemView);
     }
 }

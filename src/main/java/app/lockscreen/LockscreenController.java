@@ -19,7 +19,8 @@ import android.content.pm.PackageManager;
 import android.os.Binder;
 import android.os.Process;
 
-import androidx.emoji2.text.j_2;
+import androidx.emoji2.text.MetadataRepoLoader;
+import androidx.emoji2.text.NamedThreadFactory;
 
 import gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen.screen_lock.service.LockscreenService3;
 import gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen.screen_lock.service.LockscreenViewService3;
@@ -32,7 +33,7 @@ import java.util.concurrent.TimeUnit;
  * Keeps one lazily created shared instance for mode 0 and another for mode 1, and other modes come
  * from the constructors. The mode decides which renderer createRenderer returns.
  */
-public final class LockscreenController implements RendererFactory, j_2 {
+public final class LockscreenController implements RendererFactory, MetadataRepoLoader {
     public static LockscreenController instance = null;
     public static LockscreenController altInstance = null;
     public final int mode;
@@ -82,8 +83,8 @@ public final class LockscreenController implements RendererFactory, j_2 {
 
     // Loads on a single background thread that is released when idle.
     @Override
-    public void a(Configuration configuration) {
-        androidx.emoji2.text.a_2 threadFactory = new androidx.emoji2.text.a_2("EmojiCompatInitializer");
+    public void load(Configuration configuration) {
+        NamedThreadFactory threadFactory = new NamedThreadFactory("EmojiCompatInitializer");
         // Core size 0 and a maximum of 1 keep queued work serial, and the 15-second keep-alive
         // bounds how long the lone thread idles.
         ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, new LinkedBlockingDeque<>(), threadFactory);
@@ -91,11 +92,11 @@ public final class LockscreenController implements RendererFactory, j_2 {
         executor.execute(new LoaderTask(this, configuration, executor, 1));
     }
 
-    public ApplicationInfo getApplicationInfo2(String str, int i) throws PackageManager.NameNotFoundException {
+    public ApplicationInfo getApplicationInfo(String str, int i) throws PackageManager.NameNotFoundException {
         return context.getPackageManager().getApplicationInfo(str, i);
     }
 
-    public PackageInfo getPackageInfo2(String str, int i) throws PackageManager.NameNotFoundException {
+    public PackageInfo getPackageInfo(String str, int i) throws PackageManager.NameNotFoundException {
         return context.getPackageManager().getPackageInfo(str, i);
     }
 

@@ -18,7 +18,7 @@ import dialogs.DialogActionListener;
 import app.ui.listeners.BackgroundDialogClickListener;
 import prefs.PrefsStore;
 
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.MaterialCalendar;
 
 import gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen.R;
 import gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen.activities.Background_Activity;
@@ -54,7 +54,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 RecyclerView recyclerView = imageViewHolder.recyclerView;
                 // -1 means there is no usable position, including a holder with no RecyclerView.
                 // Such clicks are dropped.
-                int position = recyclerView == null ? -1 : recyclerView.F(imageViewHolder);
+                int position = recyclerView == null ? -1 : recyclerView.getAdapterPositionInRecyclerView(imageViewHolder);
                 if (position != -1) {
                     Background_Activity background_Activity = (Background_Activity) WallpaperAdapter.host.owner;
                     // Items after index 18 stay locked until their enablewall_ flag is set
@@ -94,15 +94,16 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                // Calls K(1) when c0 is 2 and K(2) when it is 1. Any other value is left alone.
-                k_2 calendar = (k_2) this.target;
-                int i = calendar.c0;
+                // Selects 1 when the selector is 2 and 2 when it is 1. Any other value is left
+                // alone.
+                MaterialCalendar calendar = (MaterialCalendar) this.target;
+                int i = calendar.calendarSelector;
                 if (i == 2) {
-                    calendar.K(1);
+                    calendar.setSelector(1);
                     return;
                 } else {
                     if (i == 1) {
-                        calendar.K(2);
+                        calendar.setSelector(2);
                         return;
                     }
                     return;
@@ -120,7 +121,7 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
                 // Any other type treats target as a Toolbar. It collapses the expanded item if
                 // there is one and otherwise does nothing.
-                ExpandedItemPresenter presenter = ((Toolbar) this.target).Q;
+                ExpandedItemPresenter presenter = ((Toolbar) this.target).expandedMenuPresenter;
                 MenuEntry menuEntry = presenter == null ? null : presenter.expandedItem;
                 if (menuEntry != null) {
                     menuEntry.collapseActionView();

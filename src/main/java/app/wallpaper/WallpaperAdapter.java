@@ -20,8 +20,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen.R;
 
@@ -74,13 +75,13 @@ public final class WallpaperAdapter extends BaseAdapter {
         Context context = this.context;
         // A load needs an attached context, so a null context fails here.
         Guards.checkNotNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        l_2 requestManager = com.bumptech.glide.b_2.b(context).k.b(context);
+        RequestManager requestManager = Glide.get(context).requestManagerRetriever.get(context);
         Integer num = itemId.index;
         requestManager.getClass();
-        k_2 builder = new k_2(requestManager.f, requestManager, Drawable.class, requestManager.g);
-        k_2 loadBuilder = builder.u(num);
+        RequestBuilder builder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
+        RequestBuilder loadBuilder = builder.load(num);
         ConcurrentHashMap signatureCache = VersionSignatures.CACHE;
-        Context context2 = builder.F;
+        Context context2 = builder.context;
         String packageName = context2.getPackageName();
         ConcurrentHashMap concurrentHashMap = VersionSignatures.CACHE;
         // One signature is cached per package. putIfAbsent keeps the first key if two threads
@@ -104,7 +105,7 @@ public final class WallpaperAdapter extends BaseAdapter {
         // The mask 48 (0x30, UI_MODE_NIGHT_MASK) keeps only the night-mode bits, so light and dark
         // themes get separate cache entries.
         int i = context2.getResources().getConfiguration().uiMode & 48;
-        k_2 request = loadBuilder.a((RequestSettings) new RequestSettings().signature(new ResourceKey(i, key)));
+        RequestBuilder request = loadBuilder.apply(new RequestSettings().signature(new ResourceKey(i, key)));
         ImageView imageView = imageViewHolder.thumbnail;
         request.getClass();
         // Binding off the main thread throws here.
@@ -140,8 +141,8 @@ public final class WallpaperAdapter extends BaseAdapter {
                     break;
             }
         }
-        request.I.c.getClass();
-        Class cls = request.H;
+        request.glide.context.getClass();
+        Class cls = request.transcodeClass;
         ImageTarget imageTarget;
         // Bitmap loads use target kind 0 and any Drawable subtype uses kind 1. Other classes
         // throw.
@@ -153,7 +154,7 @@ public final class WallpaperAdapter extends BaseAdapter {
             }
             imageTarget = new ImageTarget(imageView, 1);
         }
-        request.t(imageTarget, options);
+        request.into(imageTarget, options);
         ImageView imageView2 = imageViewHolder.lockIcon;
         // Items after index 18 show a lock until their enablewall_ flag is set
         if (position > 18) {

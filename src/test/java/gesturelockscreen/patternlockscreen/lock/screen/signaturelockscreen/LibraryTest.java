@@ -64,7 +64,7 @@ import com.google.android.gms.internal.ads.InputBufferParams;
 import com.google.android.gms.internal.ads.CodecInputQueue;
 import com.google.android.gms.internal.ads.HandlerPoster;
 import com.google.android.gms.internal.ads.MediationListenerAdapter;
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.MaterialCalendar;
 
 import gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen.activities.StartActivity;
 
@@ -155,7 +155,7 @@ public final class LibraryTest {
                 heard.add(Thread.currentThread().getName());
             }
         };
-        controller.a(callback);
+        controller.load(callback);
         for (int i = 0; i < 500 && heard.isEmpty(); i++) {
             Thread.sleep(10);
         }
@@ -257,11 +257,11 @@ public final class LibraryTest {
 
     @Test
     public void widgetClicksSwitchTheCalendarDismissDialogsFinishAndCollapse() {
-        k_2 calendar = new k_2();
+        MaterialCalendar calendar = new MaterialCalendar();
         new ItemClickListener(calendar, 1).onClick(null);
-        assertEquals(2, calendar.c0);
+        assertEquals(2, calendar.calendarSelector);
         new ItemClickListener(calendar, 1).onClick(null);
-        assertEquals(1, calendar.c0);
+        assertEquals(1, calendar.calendarSelector);
 
         AlertDialog dialog = new AlertDialog.Builder(Phone.open(StartActivity.class)).setMessage("?").show();
         DialogController controller = new DialogController(dialog, null);
@@ -276,11 +276,11 @@ public final class LibraryTest {
         assertTrue(actionMode.finished);
         Toolbar toolbar = new Toolbar(context);
         new ItemClickListener(toolbar, 4).onClick(null);
-        toolbar.Q = new ExpandedItemPresenter();
-        toolbar.Q.expandedItem = new MenuEntry();
-        toolbar.Q.expandedItem.actionViewExpanded = true;
+        toolbar.expandedMenuPresenter = new ExpandedItemPresenter();
+        toolbar.expandedMenuPresenter.expandedItem = new MenuEntry();
+        toolbar.expandedMenuPresenter.expandedItem.actionViewExpanded = true;
         new ItemClickListener(toolbar, 4).onClick(null);
-        assertFalse(toolbar.Q.expandedItem.actionViewExpanded);
+        assertFalse(toolbar.expandedMenuPresenter.expandedItem.actionViewExpanded);
     }
 
     @Test

@@ -3,10 +3,10 @@ package androidx.emoji2.text;
 import java.util.concurrent.ThreadFactory;
 
 /** Stand-in for the AndroidX emoji thread factory: every thread carries the given name. */
-public final class a_2 implements ThreadFactory {
+public final class NamedThreadFactory implements ThreadFactory {
     public final String name;
 
-    public a_2(String name) {
+    public NamedThreadFactory(String name) {
         this.name = name;
     }
 
