@@ -18,6 +18,7 @@ import com.google.android.gms.internal.ads.InputBufferParams;
 import com.google.android.gms.internal.ads.CodecInputQueue;
 import com.google.android.gms.internal.ads.PendingExceptions;
 
+import gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen.R;
 import gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen.screen_lock.LockscreenActivity3;
 import gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen.screen_lock.service.LockscreenService3;
 
@@ -70,8 +71,7 @@ public final class LockscreenHandler extends Handler {
                     lockscreenService.getSystemService(NotificationManager.class).createNotificationChannel(channel);
                 }
                 NotificationBuilder builder = new NotificationBuilder(lockscreenService, "My Notification");
-                // app name string resource
-                builder.contentTitle = NotificationBuilder.limitText(lockscreenService.getString(2131755054));
+                builder.contentTitle = NotificationBuilder.limitText(lockscreenService.getString(R.string.app_name));
                 builder.contentText = NotificationBuilder.limitText("This service is running");
                 builder.applyDefaults();
                 builder.priority = 1;

@@ -6,6 +6,7 @@ import android.view.View;
 
 import app.lockscreen.LockscreenController;
 
+import gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen.R;
 import gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen.activities.GesturMainActivity;
 import gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen.activities.LandingActivity;
 import gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen.activities.PatternActivity;
@@ -52,15 +53,15 @@ public final class LandingClickListener implements View.OnClickListener {
                             !LockscreenController.getInstance(activity).isLockscreenServiceRunning()
                     ) {
                         LockscreenController.getInstance(activity).startLockscreenService();
-                        // Resource 2131165494 is shown after starting the service and 2131165493
-                        // after stopping it, here and in the cases below.
+                        // switch_on is shown after starting the service and switch_off after
+                        // stopping it, here and in the cases below.
                         activity.backupIcon.setImageResource(
-                                2131165494
+                                R.drawable.switch_on
                         );
                     } else {
                         LockscreenController.getInstance(activity).stopLockscreenServices();
                         activity.backupIcon.setImageResource(
-                                2131165493
+                                R.drawable.switch_off
                         );
                     }
 
@@ -95,7 +96,7 @@ public final class LandingClickListener implements View.OnClickListener {
                         ) {
 
                             activity.gesturesIcon.setImageResource(
-                                    2131165493
+                                    R.drawable.switch_off
                             );
                             activity.prefs.setPatternEnabled(
                                     false
@@ -106,14 +107,14 @@ public final class LandingClickListener implements View.OnClickListener {
                             // With gesture already off, turning the pattern off leaves no lock, so
                             // both flags are cleared and the service is stopped.
                             activity.gesturesIcon.setImageResource(
-                                    2131165493
+                                    R.drawable.switch_off
                             );
                             activity.prefs.setPatternEnabled(
                                     false
                             );
 
                             activity.patternIcon.setImageResource(
-                                    2131165493
+                                    R.drawable.switch_off
                             );
                             activity.prefs.setGestureEnabled(
                                     false
@@ -121,7 +122,7 @@ public final class LandingClickListener implements View.OnClickListener {
 
                             LockscreenController.getInstance(activity).stopLockscreenServices();
                             activity.backupIcon.setImageResource(
-                                    2131165493
+                                    R.drawable.switch_off
                             );
 
                             return;
@@ -130,7 +131,7 @@ public final class LandingClickListener implements View.OnClickListener {
                     } else {
                         // Pattern was off, so it is switched on; the service state is not touched.
                         activity.gesturesIcon.setImageResource(
-                                2131165494
+                                R.drawable.switch_on
                         );
                         activity.prefs.setPatternEnabled(
                                 true
@@ -172,7 +173,7 @@ public final class LandingClickListener implements View.OnClickListener {
                         ) {
 
                             activity.patternIcon.setImageResource(
-                                    2131165493
+                                    R.drawable.switch_off
                             );
                             activity.prefs.setGestureEnabled(
                                     false
@@ -183,14 +184,14 @@ public final class LandingClickListener implements View.OnClickListener {
                             // With pattern also off, disabling gesture clears both flags and stops
                             // the service.
                             activity.gesturesIcon.setImageResource(
-                                    2131165493
+                                    R.drawable.switch_off
                             );
                             activity.prefs.setPatternEnabled(
                                     false
                             );
 
                             activity.patternIcon.setImageResource(
-                                    2131165493
+                                    R.drawable.switch_off
                             );
                             activity.prefs.setGestureEnabled(
                                     false
@@ -198,7 +199,7 @@ public final class LandingClickListener implements View.OnClickListener {
 
                             LockscreenController.getInstance(activity).stopLockscreenServices();
                             activity.backupIcon.setImageResource(
-                                    2131165493
+                                    R.drawable.switch_off
                             );
 
                             return;
@@ -208,7 +209,7 @@ public final class LandingClickListener implements View.OnClickListener {
                         // Gesture was off, so it is switched on; the service is left running or
                         // stopped as it was.
                         activity.patternIcon.setImageResource(
-                                2131165494
+                                R.drawable.switch_on
                         );
                         activity.prefs.setGestureEnabled(
                                 true

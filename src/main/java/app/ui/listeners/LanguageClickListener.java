@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.view.View;
 import android.widget.ImageView;
 
+import gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen.R;
 import gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen.activities.LanguageActivity;
 
 import java.util.HashMap;
@@ -29,13 +30,13 @@ public final class LanguageClickListener implements View.OnClickListener {
         activity.selectedPosition = languageIndex;
 
         HashMap flagsMap = activity.flagsByPosition;
-        // Every flag is redrawn, so only the key equal to selectedPosition shows 2131165382; keys
-        // must be Integer or the cast throws.
+        // Every flag is redrawn, so only the key equal to selectedPosition shows language_selected;
+        // keys must be Integer or the cast throws.
         for (Object id : flagsMap.keySet()) {
             int index = (Integer) id;
             ImageView button = (ImageView) flagsMap.get(id);
             button.setImageResource(
-                    index == activity.selectedPosition ? 2131165382 : 2131165514
+                    index == activity.selectedPosition ? R.drawable.language_selected : R.drawable.language_unselected
             );
         }
     }

@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen.R;
 import gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen.activities.LandingActivity;
 
 public final class OverlayPermissionClickListener implements DialogInterface.OnClickListener {
@@ -41,11 +42,11 @@ public final class OverlayPermissionClickListener implements DialogInterface.OnC
 
             default:
 
-                // Any other action resets the backup icon to 2131165493 and closes the landing
+                // Any other action resets the backup icon to switch_off and closes the landing
                 // screen.
                 LandingActivity landingActivity = activity;
                 landingActivity.backupIcon.setImageResource(
-                        2131165493
+                        R.drawable.switch_off
                 );
                 landingActivity.finish();
         }

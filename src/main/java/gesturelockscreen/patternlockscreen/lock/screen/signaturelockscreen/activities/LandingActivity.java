@@ -76,9 +76,9 @@ public final class LandingActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        backupIcon.setImageResource(LockscreenController.getInstance(this).isLockscreenServiceRunning() ? 2131165494 : 2131165493);
-        gesturesIcon.setImageResource(prefs.isPatternEnabled() ? 2131165494 : 2131165493);
-        patternIcon.setImageResource(prefs.isGestureEnabled() ? 2131165494 : 2131165493);
+        backupIcon.setImageResource(LockscreenController.getInstance(this).isLockscreenServiceRunning() ? R.drawable.switch_on : R.drawable.switch_off);
+        gesturesIcon.setImageResource(prefs.isPatternEnabled() ? R.drawable.switch_on : R.drawable.switch_off);
+        patternIcon.setImageResource(prefs.isGestureEnabled() ? R.drawable.switch_on : R.drawable.switch_off);
     }
 
     /** Asks for a 4-digit PIN and saves it; any other entry is refused. */

@@ -30,7 +30,7 @@ public final class LanguageActivity extends Activity {
             View row = getLayoutInflater().inflate(R.layout.item_language, list, false);
             ((TextView) row.findViewById(R.id.languageName)).setText(names[i]);
             ImageView flag = row.findViewById(R.id.languageFlag);
-            flag.setImageResource(i == selectedPosition ? 2131165382 : 2131165514);
+            flag.setImageResource(i == selectedPosition ? R.drawable.language_selected : R.drawable.language_unselected);
             flagsByPosition.put(i, flag);
             row.setOnClickListener(new LanguageClickListener(this, i));
             list.addView(row);
