@@ -2,6 +2,7 @@ package lockscreen;
 
 import gesture.GestureMatcher;
 
+import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Toast;
@@ -37,9 +38,8 @@ public final class GestureTouchListener implements View.OnTouchListener {
             if (GestureMatcher.matches(lockscreenViewService3.savedGesture, drawingView.getGesture())) {
                 drawingView.clear();
                 // Reset the stored lockout time
-                // Mode 0 is Context.MODE_PRIVATE, so each write replaces the whole file
-                // instead of appending to it.
-                try (FileOutputStream openFileOutput = lockscreenViewService3.getApplicationContext().openFileOutput("SLCKNDFLPF", 0);
+                // Each private write replaces the whole file instead of appending to it.
+                try (FileOutputStream openFileOutput = lockscreenViewService3.getApplicationContext().openFileOutput("SLCKNDFLPF", Context.MODE_PRIVATE);
                      ObjectOutputStream objectOutputStream = new ObjectOutputStream(openFileOutput)) {
                     // The value is stored as a serialized Long, so readers must deserialize a
                     // Long. Zero marks no pending lockout.
@@ -58,7 +58,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
                     // Stored in seconds, not milliseconds: 12345678 ms becomes 12345. Only the
                     // failure that brings the counter to exactly 3 writes this value.
                     long currentTimeMillis = System.currentTimeMillis() / 1000;
-                    try (FileOutputStream openFileOutput2 = lockscreenViewService3.getApplicationContext().openFileOutput("SLCKNDFLPF", 0);
+                    try (FileOutputStream openFileOutput2 = lockscreenViewService3.getApplicationContext().openFileOutput("SLCKNDFLPF", Context.MODE_PRIVATE);
                          ObjectOutputStream objectOutputStream2 = new ObjectOutputStream(openFileOutput2)) {
                         objectOutputStream2.writeObject(currentTimeMillis);
                     } catch (FileNotFoundException e3) {
@@ -67,7 +67,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
                         e4.printStackTrace();
                     }
                 }
-                Toast.makeText(lockscreenViewService3.context, "Wrong gesture!", 0).show();
+                Toast.makeText(lockscreenViewService3.context, "Wrong gesture!", Toast.LENGTH_SHORT).show();
             }
             drawingView.clear();
             // Both paths return false, so this listener never consumes the touch event.
