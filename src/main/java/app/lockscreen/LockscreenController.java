@@ -132,7 +132,7 @@ public final class LockscreenController implements RendererFactory, MetadataRepo
      * listed.
      */
     public final boolean isLockscreenServiceRunning() {
-        for (ActivityManager.RunningServiceInfo runningServiceInfo : ((ActivityManager) context.getSystemService("activity")).getRunningServices(Integer.MAX_VALUE)) {
+        for (ActivityManager.RunningServiceInfo runningServiceInfo : ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningServices(Integer.MAX_VALUE)) {
             if (LockscreenService3.class.getName().equals(runningServiceInfo.service.getClassName())) {
                 return true;
             }

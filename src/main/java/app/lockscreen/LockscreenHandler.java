@@ -59,7 +59,6 @@ public final class LockscreenHandler extends Handler {
         switch (mode) {
             case 0:
                 super.handleMessage(message);
-                LockscreenActivity3 current = LockscreenActivity3.instance;
                 ((LockscreenActivity3)target).finish();
                 break;
             case 1:{

@@ -1,12 +1,11 @@
 package app.wallpaper;
 
 import android.app.AlertDialog;
-import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -65,18 +64,18 @@ public final class ItemClickListener implements View.OnClickListener {
                         // first lockable item.
                         StringBuilder sb = new StringBuilder("enablewall_");
                         sb.append(position);
-                        if (!((SharedPreferences) prefsStore.preferences).getBoolean(sb.toString(), false)) {
+                        if (!prefsStore.preferences.getBoolean(sb.toString(), false)) {
                             ArrayList arrayList = background_Activity.wallpapers;
                             View inflate = LayoutInflater.from(background_Activity).inflate(R.layout.dialog_unlock_wallpaper, null);
                             AlertDialog create = new AlertDialog.Builder(background_Activity).setView(inflate).create();
-                            // A transparent background and -1 (MATCH_PARENT) width and height let
-                            // the inflated layout fill the window.
+                            // A transparent background and a width and height that match the parent
+                            // let the inflated layout fill the window.
                             if (create.getWindow() != null) {
-                                create.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                                create.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                                 layoutParams.copyFrom(create.getWindow().getAttributes());
-                                layoutParams.width = -1;
-                                layoutParams.height = -1;
+                                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                                layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                                 create.getWindow().setAttributes(layoutParams);
                             }
                             ((TextView) inflate.findViewById(R.id.messageText)).setText(background_Activity.getString(R.string.Use_wallpaper));
@@ -110,7 +109,6 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
             case 2:
                 DialogController dialogController = (DialogController) this.target;
-                Button button = dialogController.button;
                 // The dialog travels as message 1 to the controller's handler, so the action runs
                 // on that handler's thread.
                 dialogController.handler.obtainMessage(1, dialogController.dialog).sendToTarget();

@@ -8,7 +8,7 @@ import transform.Downsampling;
 import transform.FitCenterTransform;
 
 import android.content.Context;
-import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -80,7 +80,6 @@ public final class WallpaperAdapter extends BaseAdapter {
         requestManager.getClass();
         RequestBuilder builder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
         RequestBuilder loadBuilder = builder.load(num);
-        ConcurrentHashMap signatureCache = VersionSignatures.CACHE;
         Context context2 = builder.context;
         String packageName = context2.getPackageName();
         ConcurrentHashMap concurrentHashMap = VersionSignatures.CACHE;
@@ -102,9 +101,9 @@ public final class WallpaperAdapter extends BaseAdapter {
                 key = versionKey;
             }
         }
-        // The mask 48 (0x30, UI_MODE_NIGHT_MASK) keeps only the night-mode bits, so light and dark
-        // themes get separate cache entries.
-        int i = context2.getResources().getConfiguration().uiMode & 48;
+        // The mask keeps only the night-mode bits, so light and dark themes get separate cache
+        // entries.
+        int i = context2.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         RequestBuilder request = loadBuilder.apply(new RequestSettings().signature(new ResourceKey(i, key)));
         ImageView imageView = imageViewHolder.thumbnail;
         request.getClass();
@@ -162,7 +161,7 @@ public final class WallpaperAdapter extends BaseAdapter {
             prefsStore.getClass();
             StringBuilder sb = new StringBuilder("enablewall_");
             sb.append(position);
-            if (!((SharedPreferences) prefsStore.preferences).getBoolean(sb.toString(), false)) {
+            if (!prefsStore.preferences.getBoolean(sb.toString(), false)) {
                 // Both branches set visibility because holders are recycled. A stale VISIBLE would
                 // otherwise appear on unlocked items.
                 imageView2.setVisibility(View.VISIBLE);

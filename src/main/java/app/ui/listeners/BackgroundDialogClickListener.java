@@ -37,9 +37,6 @@ public final class BackgroundDialogClickListener implements View.OnClickListener
             View v
     ) {
 
-        int i = Background_Activity.DEFAULT_POSITION;
-        Background_Activity activity = this.activity;
-        activity.getClass();
 
         // Dismiss comes first so the check below sees the dialog closed before any loading work
         // starts.

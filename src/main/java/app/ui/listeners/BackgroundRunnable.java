@@ -27,8 +27,6 @@ public final class BackgroundRunnable extends Task {
 
     @Override // adsupport.Task
     public final void execute() {
-        ArrayList items = this.items;
-        int index = this.index;
         Background_Activity.selectWallpaper(
                 activity,
                 items,

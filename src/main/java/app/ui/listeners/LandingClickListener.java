@@ -1,7 +1,6 @@
 package app.ui.listeners;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 
 import app.lockscreen.LockscreenController;
@@ -42,7 +41,7 @@ public final class LandingClickListener implements View.OnClickListener {
                 if (
                         !activity.prefs.getPattern().equals("") ||
                         !activity.prefs.getConfirmedPattern().equals("") ||
-                        !((SharedPreferences) activity.prefs.sharedPreferences).getString(
+                        !activity.prefs.sharedPreferences.getString(
                                 "setGesture",
                                 ""
                         )
@@ -156,7 +155,7 @@ public final class LandingClickListener implements View.OnClickListener {
                 // Mirrors the pattern case, keyed on a non-empty setGesture preference; without
                 // one GesturMainActivity opens.
                 if (
-                        !((SharedPreferences) activity.prefs.sharedPreferences).getString(
+                        !activity.prefs.sharedPreferences.getString(
                                 "setGesture",
                                 ""
                         )
