@@ -1,6 +1,5 @@
 package callbacks;
 
-import android.content.SharedPreferences;
 
 import com.bumptech.glide.LoadedAds;
 import com.google.android.gms.internal.ads.RewardListener;
@@ -23,7 +22,7 @@ public final class AdCallback implements RewardListener {
 
     @Override
     public final void onUserEarnedReward() {
-        ((SharedPreferences) activity.prefs.preferences).edit().putBoolean("enablewall_" + index, true).apply();
+        activity.prefs.preferences.edit().putBoolean("enablewall_" + index, true).apply();
         LoadedAds.rewarded = null;
     }
 }

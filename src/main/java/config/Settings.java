@@ -17,7 +17,7 @@ public final class Settings {
     }
 
     public Settings(Context context) {
-        this.sharedPreferences = context.getSharedPreferences("LOCKSCREEN", 0);
+        this.sharedPreferences = context.getSharedPreferences("LOCKSCREEN", Context.MODE_PRIVATE);
     }
 
     public String getPattern() {

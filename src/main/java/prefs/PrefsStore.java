@@ -11,6 +11,6 @@ public final class PrefsStore {
     public final SharedPreferences preferences;
 
     public PrefsStore(Context context) {
-        this.preferences = context.getSharedPreferences("LOCKSCREEN", 0);
+        this.preferences = context.getSharedPreferences("LOCKSCREEN", Context.MODE_PRIVATE);
     }
 }

@@ -3,7 +3,6 @@ package runnables;
 import config.Settings;
 import gesture.GestureMatcher;
 
-import android.content.SharedPreferences;
 
 import app.ui.listeners.ActivityTimerTask;
 import app.ui.listeners.AdEventTask;
@@ -35,7 +34,7 @@ public final class ActivityRunnable implements Runnable {
             if (GestureMatcher.normalize(gesture) == null) {
                 return;
             }
-            ((SharedPreferences) new Settings(screen).sharedPreferences).edit().putString("setGesture", GestureMatcher.format(gesture)).apply();
+            new Settings(screen).sharedPreferences.edit().putString("setGesture", GestureMatcher.format(gesture)).apply();
             screen.finish();
             return;
         }

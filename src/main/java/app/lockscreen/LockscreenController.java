@@ -157,7 +157,7 @@ public final class LockscreenController implements RendererFactory, MetadataRepo
         Context context = this.context;
         // The shared Configuration.preferences field is assigned before the service start is
         // requested.
-        Configuration.preferences = context.getSharedPreferences("LOCKSCREEN", 0);
+        Configuration.preferences = context.getSharedPreferences("LOCKSCREEN", Context.MODE_PRIVATE);
 
         Intent intent = new Intent(context, LockscreenService3.class);
         context.startService(intent);

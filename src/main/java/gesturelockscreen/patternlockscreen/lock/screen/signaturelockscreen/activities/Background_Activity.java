@@ -69,7 +69,7 @@ public final class Background_Activity extends Activity {
                     @Override
                     public void onAdFailedToLoad(LoadAdError adError) {
                         loadingDialog.dismiss();
-                        Toast.makeText(Background_Activity.this, "No ad to watch right now, try again later", 0).show();
+                        Toast.makeText(Background_Activity.this, "No ad to watch right now, try again later", Toast.LENGTH_SHORT).show();
                     }
                 });
             }

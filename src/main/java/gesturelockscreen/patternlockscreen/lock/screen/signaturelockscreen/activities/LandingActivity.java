@@ -94,7 +94,7 @@ public final class LandingActivity extends Activity {
                     if (pin.matches("[0-9]{4}")) {
                         prefs.setPin(pin);
                     } else {
-                        Toast.makeText(this, "The PIN must be 4 digits", 0).show();
+                        Toast.makeText(this, "The PIN must be 4 digits", Toast.LENGTH_SHORT).show();
                     }
                 })
                 .setNegativeButton(android.R.string.cancel, new DismissClickListener())

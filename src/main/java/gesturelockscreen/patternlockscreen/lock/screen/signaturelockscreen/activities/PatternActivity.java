@@ -48,7 +48,7 @@ public final class PatternActivity extends Activity {
         } else if (!pattern.equals(firstPattern)) {
             firstPattern = null;
             patternTitle.setText(R.string.draw_pattern);
-            Toast.makeText(this, "The patterns differ, draw a new one", 0).show();
+            Toast.makeText(this, "The patterns differ, draw a new one", Toast.LENGTH_SHORT).show();
         } else {
             new Settings(this).setPattern(firstPattern, pattern);
             LoadedAds.showInterstitial(this, new AdEventTask(this, 1));

@@ -24,7 +24,7 @@ public final class SplashActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String language = getSharedPreferences("LOCKSCREEN", 0).getString("language", null);
+        String language = getSharedPreferences("LOCKSCREEN", MODE_PRIVATE).getString("language", null);
         if (language != null) {
             StartActivity.applyLanguage(this, language);
         }

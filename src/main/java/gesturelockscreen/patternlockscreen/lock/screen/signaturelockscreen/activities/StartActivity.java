@@ -44,7 +44,7 @@ public final class StartActivity extends Activity {
     /** Sets the app's locale, and keeps it under "language" for the next start. */
     public static void applyLanguage(Context context, String code) {
         languagePosition = Arrays.asList(LANGUAGES).indexOf(code);
-        context.getSharedPreferences("LOCKSCREEN", 0).edit().putString("language", code).apply();
+        context.getSharedPreferences("LOCKSCREEN", Context.MODE_PRIVATE).edit().putString("language", code).apply();
         Locale locale = new Locale(code);
         Locale.setDefault(locale);
         Resources resources = context.getApplicationContext().getResources();

@@ -65,7 +65,7 @@ public final class LockscreenViewService3 extends Service {
                     long secondsLeft = lockoutSecondsLeft();
                     refused = secondsLeft > 0;
                     if (refused) {
-                        Toast.makeText(context, "Too many wrong tries, try again in " + secondsLeft + " seconds", 0).show();
+                        Toast.makeText(context, "Too many wrong tries, try again in " + secondsLeft + " seconds", Toast.LENGTH_SHORT).show();
                     } else if (wrongAttempts >= 3) {
                         // The lockout has run out: counting starts from 0 again.
                         wrongAttempts = 0;
@@ -107,7 +107,7 @@ public final class LockscreenViewService3 extends Service {
                     if (++wrongAttempts == 3) {
                         LockModeClickListener.storeLockoutTime(this, System.currentTimeMillis() / 1000);
                     }
-                    Toast.makeText(context, "Wrong pattern!", 0).show();
+                    Toast.makeText(context, "Wrong pattern!", Toast.LENGTH_SHORT).show();
                 }
             }
             return false;
