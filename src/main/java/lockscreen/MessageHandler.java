@@ -22,7 +22,6 @@ public class MessageHandler extends Handler {
     public MessageHandler(Looper looper, int i) {
         super(looper);
         this.mode = i;
-        Looper.getMainLooper();
     }
 
     public MessageHandler(Looper looper, Callback callback, int i) {

@@ -59,7 +59,6 @@ public final class ItemClickListener implements View.OnClickListener {
                     // Items after index 18 stay locked until their enablewall_ flag is set
                     if (position > 18) {
                         PrefsStore prefsStore = background_Activity.prefs;
-                        prefsStore.getClass();
                         // The key is enablewall_ plus the position, e.g. enablewall_19 for the
                         // first lockable item.
                         StringBuilder sb = new StringBuilder("enablewall_");

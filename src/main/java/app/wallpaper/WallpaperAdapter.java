@@ -77,7 +77,6 @@ public final class WallpaperAdapter extends BaseAdapter {
         Guards.checkNotNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         RequestManager requestManager = Glide.get(context).requestManagerRetriever.get(context);
         Integer num = itemId.index;
-        requestManager.getClass();
         RequestBuilder builder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
         RequestBuilder loadBuilder = builder.load(num);
         Context context2 = builder.context;
@@ -106,7 +105,6 @@ public final class WallpaperAdapter extends BaseAdapter {
         int i = context2.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         RequestBuilder request = loadBuilder.apply(new RequestSettings().signature(new ResourceKey(i, key)));
         ImageView imageView = imageViewHolder.thumbnail;
-        request.getClass();
         // Binding off the main thread throws here.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalArgumentException("You must call this method on the main thread");
@@ -158,7 +156,6 @@ public final class WallpaperAdapter extends BaseAdapter {
         // Items after index 18 show a lock until their enablewall_ flag is set
         if (position > 18) {
             PrefsStore prefsStore = this.preferences;
-            prefsStore.getClass();
             StringBuilder sb = new StringBuilder("enablewall_");
             sb.append(position);
             if (!prefsStore.preferences.getBoolean(sb.toString(), false)) {
