@@ -4,7 +4,6 @@ import app.lockscreen.LockscreenHandler;
 
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.widget.Button;
 
 import java.lang.ref.WeakReference;
 
@@ -14,12 +13,10 @@ import java.lang.ref.WeakReference;
  */
 public final class DialogController {
     public final DialogInterface dialog;
-    public final Button button;
     public final LockscreenHandler handler;
 
-    public DialogController(DialogInterface dialog, Button button) {
+    public DialogController(DialogInterface dialog) {
         this.dialog = dialog;
-        this.button = button;
         this.handler = new LockscreenHandler(new WeakReference<>(dialog), Looper.getMainLooper(), 3);
     }
 }

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.RemoteException;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
-import com.google.android.gms.internal.ads.RemoteMediationListener;
 import com.google.android.gms.internal.ads.AdsLog;
 import com.google.android.gms.internal.ads.MediationListenerAdapter;
 

@@ -264,7 +264,7 @@ public final class LibraryTest {
         assertEquals(1, calendar.calendarSelector);
 
         AlertDialog dialog = new AlertDialog.Builder(Phone.open(StartActivity.class)).setMessage("?").show();
-        DialogController controller = new DialogController(dialog, null);
+        DialogController controller = new DialogController(dialog);
         controller.handler.obtainMessage(-2, (DialogInterface.OnClickListener) (shown, which) -> heard.add(shown == dialog ? which : "other")).sendToTarget();
         new ItemClickListener(controller, 2).onClick(null);
         Phone.idle();

@@ -27,7 +27,6 @@ import gesturelockscreen.patternlockscreen.lock.screen.signaturelockscreen.scree
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
